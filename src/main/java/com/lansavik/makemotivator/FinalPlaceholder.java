@@ -1,0 +1,5 @@
+package com.lansavik.makemotivator;
+
+public final class FinalPlaceholder
+{
+}

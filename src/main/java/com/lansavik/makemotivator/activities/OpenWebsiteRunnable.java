@@ -1,0 +1,44 @@
+package com.lansavik.makemotivator.activities;
+
+import com.lansavik.makemotivator.upload.WebGalleryClient;
+
+class OpenWebsiteRunnable implements Runnable 
+{
+    final OpenWebsiteListener activity;
+    
+    OpenWebsiteRunnable (OpenWebsiteListener activity)
+    {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void run() 
+    {
+        String clientId = null;
+        
+        try 
+        {
+            // Any exception here leaves clientId null.
+            clientId = new WebGalleryClient().getClientId(activity.hostActivity);
+        }
+        catch (Exception ex)
+        {
+            // Without a client id the plain URL is opened.
+        }
+        
+        final String url;
+        
+        if (clientId == null)
+        {
+            url = "https://gallery.example/index.html";
+        }
+        else
+        {
+            url = "https://gallery.example/index.html?clientid=" + clientId;
+        }
+        
+        // Starting the activity is posted to the UI thread, so this run method can be called from
+        // a background thread.
+        activity.hostActivity.runOnUiThread(new StartViewIntentRunnable(this, url));
+    }
+};

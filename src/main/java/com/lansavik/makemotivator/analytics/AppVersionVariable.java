@@ -1,0 +1,6 @@
+package com.lansavik.makemotivator.analytics;
+
+/**
+ * Placed in slot 5 by TrackerSetup.setupTracker.
+ */
+class AppVersionVariable implements CustomVariable { }

@@ -1,0 +1,6 @@
+package com.lansavik.makemotivator.analytics;
+
+/**
+ * Placed in slot 1 by TrackerSetup.setupTracker.
+ */
+class SessionVariable implements CustomVariable { }

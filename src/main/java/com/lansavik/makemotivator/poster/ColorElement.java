@@ -1,0 +1,30 @@
+package com.lansavik.makemotivator.poster;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+
+public abstract class ColorElement extends PosterElement
+{
+    protected int color;
+
+    public ColorElement(int i)
+    {
+        color = i;
+    }
+
+    public void setColor(int i)
+    {
+        color = i;
+    }
+
+    /**
+     * Fills only the bounds, then resets the clip to the whole canvas so later drawing is not
+     * clipped by it.
+     */
+    protected void drawContent(Canvas canvas, Rect rect)
+    {
+        clipToRect(canvas, rect);
+        canvas.drawColor(color);
+        clipToCanvas(canvas);
+    }
+}

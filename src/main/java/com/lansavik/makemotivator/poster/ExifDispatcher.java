@@ -1,0 +1,28 @@
+package com.lansavik.makemotivator.poster;
+
+import org.syvovio.app.AndroidVersion;
+
+public class ExifDispatcher
+{
+
+    public ExifDispatcher()
+    {
+    }
+
+    /**
+     * ExifInterface exists only from Eclair (API 5) on. Older devices get a writer that does
+     * nothing.
+     */
+    public void writeExif(PosterSettings posterSettings, String s)
+    {
+        ExifWriter exifWriter;
+        if(AndroidVersion.isEclairOrHigher())
+        {
+            exifWriter = new ExifInterfaceWriter();
+        } else
+        {
+            exifWriter = new NoOpExifWriter();
+        }
+        exifWriter.writeExif(posterSettings, s);
+    }
+}

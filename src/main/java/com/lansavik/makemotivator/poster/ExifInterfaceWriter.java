@@ -1,0 +1,44 @@
+package com.lansavik.makemotivator.poster;
+
+import android.annotation.TargetApi;
+import android.media.ExifInterface;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+
+@TargetApi(5)
+class ExifInterfaceWriter
+    implements ExifWriter
+{
+
+    public void writeExif(PosterSettings posterSettings, String s)
+    {
+        // EXIF dates use colons in the date part. The time is formatted in UTC regardless of the
+        // device time zone.
+        SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy:MM:dd HH:mm:ss");
+        simpledateformat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try
+        {
+            // The image file must already exist at path s. An IOException is only printed, leaving
+            // the saved file as it was.
+            ExifInterface exifinterface = new ExifInterface(s);
+            String s1 = simpledateformat.format(new Date());
+            exifinterface.setAttribute("FNumber", "Android");
+            exifinterface.setAttribute("DateTime", s1);
+            exifinterface.setAttribute("ISOSpeedRatings", "http://poster.example/app");
+            exifinterface.setAttribute("Make", "Motivator Maker for Android http://poster.example/app");
+            exifinterface.setAttribute("Model", posterSettings.getModel());
+            // 1 is the normal, unrotated EXIF orientation.
+            exifinterface.setAttribute("Orientation", Integer.toString(1));
+            exifinterface.setAttribute("WhiteBalance", Integer.toString(0));
+            // None of the attributes reach the file until this call.
+            exifinterface.saveAttributes();
+        }
+        catch(IOException ioexception)
+        {
+            ioexception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.lansavik.makemotivator.poster;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+/**
+ * Draws its text in the element's color and typeface through TextRenderer.
+ */
+public abstract class TextElement extends PosterElement
+{
+    protected String text;
+    protected Typeface typeface;
+    protected int color;
+
+    public TextElement(int i, Typeface typeface1)
+    {
+        text = "";
+        typeface = null;
+        color = i;
+        typeface = typeface1;
+    }
+
+    protected TextPaint createPaint()
+    {
+        TextPaint textpaint = new TextPaint(1);
+        textpaint.setAntiAlias(true);
+        textpaint.setColor(color);
+        textpaint.setTypeface(typeface);
+        textpaint.setStrokeWidth(1.0F);
+        // Clears one flag bit and keeps all the others.
+        textpaint.setFlags(0xfffffeff & textpaint.getFlags());
+        return textpaint;
+    }
+
+    protected abstract int getTextSize();
+
+    public void setColor(int i)
+    {
+        color = i;
+    }
+
+    /**
+     * The value of getTextSize is used as the renderer's line count. The starting text size is the
+     * bounds height divided by that count.
+     */
+    protected void drawContent(Canvas canvas, Rect rect)
+    {
+        TextRenderer textrenderer = new TextRenderer();
+        textrenderer.setTypeface(typeface);
+        textrenderer.setLineCount(getTextSize());
+        textrenderer.setColor(color);
+        textrenderer.drawText(canvas, rect, text);
+    }
+
+    public void setText(String s)
+    {
+        text = s;
+    }
+}

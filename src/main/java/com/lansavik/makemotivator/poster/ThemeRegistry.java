@@ -1,0 +1,43 @@
+package com.lansavik.makemotivator.poster;
+
+import com.lansavik.makemotivator.poster.alternate.AlternateTheme;
+import com.lansavik.makemotivator.poster.standard.StandardTheme;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Registration order matters: the first theme is the fallback for unknown names.
+ */
+public class ThemeRegistry
+{
+    public final ArrayList themes;
+
+    public ThemeRegistry()
+    {
+        themes = new ArrayList();
+        themes.add(new StandardTheme());
+        themes.add(new AlternateTheme());
+    }
+
+    /**
+     * Name lookup is case-insensitive. A null name throws NullPointerException on the first
+     * comparison.
+     */
+    public PosterTheme findTheme(String s)
+    {
+        Iterator iterator = themes.iterator();
+        PosterTheme postertheme;
+        do
+        {
+            if(!iterator.hasNext())
+            {
+                // no match: fall back to the first registered theme
+                postertheme = (PosterTheme)themes.get(0);
+                break;
+            }
+            postertheme = (PosterTheme)iterator.next();
+        } while(!s.equalsIgnoreCase(postertheme.getName()));
+        return postertheme;
+    }
+}
