@@ -19,7 +19,7 @@ class ActionBarIconListener implements ProgressView
     @Override
     public void setProgress (int percent) 
     {
-        if (org.syvovio.app.a.d()) 
+        if (org.syvovio.app.PlatformInfo.isHoneycombOrHigher()) 
         {
             if (activity.iconView != null) 
             {

@@ -70,7 +70,7 @@ public abstract class BaseTrackedActivity extends FragmentActivity implements or
     @TargetApi(11)
     protected void enableHomeAsUp ()
     {
-        if (org.syvovio.app.a.d())
+        if (org.syvovio.app.PlatformInfo.isHoneycombOrHigher())
             this.getActionBar().setDisplayHomeAsUpEnabled(true);
     }
     

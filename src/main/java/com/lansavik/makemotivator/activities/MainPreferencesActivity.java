@@ -18,7 +18,7 @@ public class MainPreferencesActivity extends PreferenceActivity
     @TargetApi(11)
     protected void enableHomeAsUp ()
     {
-        if (org.syvovio.app.a.d())
+        if (org.syvovio.app.PlatformInfo.isHoneycombOrHigher())
             this.getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 

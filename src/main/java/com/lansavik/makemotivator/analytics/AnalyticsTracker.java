@@ -6,9 +6,11 @@ import com.b.a.a.a.i;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import org.syvovio.diagnostics.Logger;
+
 /**
  * Starts the underlying tracker on first use. Page and event failures are handed to
- * org.syvovio.a.a.a instead of being thrown.
+ * Logger.logException instead of being thrown.
  */
 public class AnalyticsTracker
 {
@@ -35,7 +37,7 @@ public class AnalyticsTracker
         }
         catch (Exception e)
         {
-            org.syvovio.a.a.a(e);
+            Logger.logException(e);
         }
     }
     
@@ -48,7 +50,7 @@ public class AnalyticsTracker
         }
         catch (Exception e)
         {   
-            org.syvovio.a.a.a(e);
+            Logger.logException(e);
         }
     }
     

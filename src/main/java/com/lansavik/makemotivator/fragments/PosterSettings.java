@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import com.lansavik.makemotivator.R;
 import com.lansavik.makemotivator.poster.PosterLayoutHelper;
 import com.lansavik.makemotivator.poster.PosterPreferences;
-import com.lansavik.makemotivator.poster.PosterProperties;
 import com.lansavik.makemotivator.poster.PosterTheme;
 import com.lansavik.makemotivator.poster.PosterUtils;
 import com.lansavik.makemotivator.poster.ThemeRegistry;
@@ -19,7 +18,7 @@ import org.syvovio.graphics.BitmapWrapper;
  * Most properties are read from and written to the fragment's views. Only theme, file format, size
  * multiplier and the picture flag are kept here.
  */
-public class PosterSettings implements PosterProperties
+public class PosterSettings implements com.lansavik.makemotivator.poster.PosterSettings
 {
 	final MotivatorComposerFragment fragment;
 	
@@ -122,7 +121,7 @@ public class PosterSettings implements PosterProperties
 	}
 	
 	/**
-	 * The old bitmap is read before it is replaced, so it can be handed to BitmapWrapper.b
+	 * The old bitmap is read before it is replaced, so it can be handed to BitmapWrapper.recycle
 	 * afterwards.
 	 */
 	public void setPosterBitmap(Bitmap posterBitmap) {
@@ -132,7 +131,7 @@ public class PosterSettings implements PosterProperties
 		// Don't recycle the old bitmap if it's the same as the new one.
 		if ( oldBitmap != posterBitmap )
 		{
-			BitmapWrapper.b(oldBitmap);
+			BitmapWrapper.recycle(oldBitmap);
 		}
 	}
 	

@@ -1,6 +1,6 @@
 package com.lansavik.makemotivator.poster;
 
-import org.syvovio.app.AndroidVersion;
+import org.syvovio.app.PlatformInfo;
 
 public class ExifDispatcher
 {
@@ -16,7 +16,7 @@ public class ExifDispatcher
     public void writeExif(PosterSettings posterSettings, String s)
     {
         ExifWriter exifWriter;
-        if(AndroidVersion.isEclairOrHigher())
+        if(PlatformInfo.isEclairOrHigher())
         {
             exifWriter = new ExifInterfaceWriter();
         } else

@@ -1,7 +1,7 @@
 package com.lansavik.makemotivator.poster;
 
-import com.lansavik.makemotivator.poster.alternate.AlternateTheme;
-import com.lansavik.makemotivator.poster.standard.StandardTheme;
+import com.lansavik.makemotivator.poster.fancy.FancyTheme;
+import com.lansavik.makemotivator.poster.plain.PlainTheme;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,8 +16,8 @@ public class ThemeRegistry
     public ThemeRegistry()
     {
         themes = new ArrayList();
-        themes.add(new StandardTheme());
-        themes.add(new AlternateTheme());
+        themes.add(new FancyTheme());
+        themes.add(new PlainTheme());
     }
 
     /**

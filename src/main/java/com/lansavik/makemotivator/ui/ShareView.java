@@ -1,6 +1,6 @@
 package com.lansavik.makemotivator.ui;
 
-import com.lansavik.makemotivator.model.ShareItem;
+import com.lansavik.makemotivator.analytics.CustomVariable;
 
 import org.syvovio.app.ComponentListener;
 
@@ -9,7 +9,7 @@ import org.syvovio.app.ComponentListener;
  * three labels.
  */
 public interface ShareView extends ComponentListener {
-	void showItem(int position, ShareItem item);
+	void showItem(int position, CustomVariable item);
 
 	void showMessage(String primaryLabelText, String secondaryLabelText, String linkLabelText);
 
