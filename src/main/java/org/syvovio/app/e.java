@@ -1,0 +1,8 @@
+package org.syvovio.app;
+
+/**
+ * An activity that holds a component dispatcher.
+ */
+public interface e {
+	d a();
+}
