@@ -5,6 +5,8 @@ import android.os.AsyncTask;
 
 import com.lansavik.makemotivator.ui.ViewListener;
 
+import org.syvovio.app.ComponentDispatcher;
+
 /**
  * Reads the first-run flag in the background, then notifies every ViewListener on the main thread.
  */
@@ -31,7 +33,7 @@ class FirstRunCheckTask extends AsyncTask<Void, Void, Boolean> {
 		// An activity that is already closing is not notified. The flag then stays set and is
 		// checked again on the next launch.
 		if(first && !activity.isFinishing()) {
-			for(ViewListener listener : activity.getListenerRegistry().getListeners(ViewListener.class)) {
+			for(ViewListener listener : ComponentDispatcher.get(activity).getComponents(ViewListener.class)) {
 				listener.onFirstRun();
 			}
 			// The flag is cleared only after the listeners have run, so a run that never gets here

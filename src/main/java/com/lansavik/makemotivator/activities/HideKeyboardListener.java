@@ -24,7 +24,7 @@ class HideKeyboardListener implements Dismissable
     {
         InputMethodManager manager = (InputMethodManager)activity.getSystemService(
                                      Context.INPUT_METHOD_SERVICE);
-        View view = new View(activity);
+        View view = activity.getWindow().getDecorView();
         IBinder binder = view.getWindowToken();
         // Flag 0 hides the keyboard without the HIDE_IMPLICIT_ONLY or HIDE_NOT_ALWAYS conditions.
         manager.hideSoftInputFromWindow(binder, 0);

@@ -35,6 +35,8 @@ public class MainPreferencesActivity extends PreferenceActivity
     protected void onCreate(Bundle savedInstanceState) 
     {
         super.onCreate(savedInstanceState);
+        // The file that PosterPreferences, BaseTrackedActivity and the backup agent read.
+        getPreferenceManager().setSharedPreferencesName("com.lansavik.makemotivator.preferences");
         addPreferencesFromResource(R.xml.prefs_main);
         enableHomeAsUp();
     }

@@ -30,11 +30,11 @@ class OpenWebsiteRunnable implements Runnable
         
         if (clientId == null)
         {
-            url = "https://gallery.example/index.html";
+            url = WebGalleryClient.galleryUrl() + "/index.html";
         }
         else
         {
-            url = "https://gallery.example/index.html?clientid=" + clientId;
+            url = WebGalleryClient.galleryUrl() + "/index.html?clientid=" + clientId;
         }
         
         // Starting the activity is posted to the UI thread, so this run method can be called from

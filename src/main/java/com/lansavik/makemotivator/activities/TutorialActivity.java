@@ -21,6 +21,14 @@ public class TutorialActivity extends BaseTrackedActivity
         enableHomeAsUp();
     }
     
+    /**
+     * The tutorial is done: back to the screen that opened it.
+     */
+    void completeTutorial ()
+    {
+        finish();
+    }
+    
     @Override
     public boolean onOptionsItemSelected (MenuItem item)
     {

@@ -1,6 +1,7 @@
 package com.lansavik.makemotivator.fragments;
 
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageButton;
 
 import com.lansavik.makemotivator.R;
@@ -53,6 +54,13 @@ public class ActionBarCompatFragment extends FragmentBase {
 		if (overflowButton != null) {
 			overflowButton.setOnClickListener(new OverflowClickListener(this));
 		}
+	}
+
+	/**
+	 * Does what the activity's menu item with that id does.
+	 */
+	void performMenuItem(int itemId) {
+		getActivity().getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, itemId, 0);
 	}
 
 	private void bindViews(View root) {

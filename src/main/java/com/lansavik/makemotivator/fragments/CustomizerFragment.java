@@ -133,14 +133,17 @@ public class CustomizerFragment extends FragmentBase {
 		} else {
 			refreshState();
 		}
+		notifyOpened();
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		// Only when the fragment is being removed, not on an ordinary pause.
-		if(isRemoving())
+		if(isRemoving()) {
 			commitChoice();
+			notifyClosed();
+		}
 	}
 
 	@Override

@@ -84,7 +84,7 @@ public class MotivatorComposerFragment extends FragmentBase {
 	}
 
 	private void setupView() {
-		titleEdit.setTypeface(TextSizeFitter.loadTypeface(getActivity()));
+		subtitleEdit.setTypeface(TextSizeFitter.loadTypeface(getActivity()));
 
 		TextFitter.fitTextSize(null, null, null);
 

@@ -293,8 +293,8 @@ public class PosterSettings implements com.lansavik.makemotivator.poster.PosterS
 		plh.addView(fragment.frameView, theme.createBackground());
 		plh.addView(fragment.panZoomLayout, theme.createImage());
 		plh.addView(fragment.framePaddingView, theme.createOverlay());
-		plh.addView(fragment.subtitleEdit, theme.createTitleText());
-		plh.addView(fragment.titleEdit, theme.createModelText());
+		plh.addView(fragment.subtitleEdit, theme.createModelText());
+		plh.addView(fragment.titleEdit, theme.createTitleText());
 		
 		// Pan and zoom are allowed only when the device is not a tablet.
 		boolean zoomable = !fragment.isTablet();

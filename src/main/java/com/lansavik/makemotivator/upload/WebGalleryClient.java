@@ -37,6 +37,14 @@ import org.json.JSONObject;
  */
 public class WebGalleryClient {
 	/**
+	 * The gallery's address: the system property "gallery.url" where it is set, the public
+	 * gallery otherwise.
+	 */
+	public static String galleryUrl() {
+		return System.getProperty("gallery.url", "https://gallery.example");
+	}
+
+	/**
 	 * Returns the stored client id. It asks the server only when no id is stored, and commits the
 	 * new id so later calls skip the network.
 	 */
@@ -46,7 +54,7 @@ public class WebGalleryClient {
 		// An empty value counts as absent, because "" is the default passed to getString.
 		if(clientId == null || clientId.length() < 1) {
 			DefaultHttpClient httpClient = new DefaultHttpClient();
-			HttpPost request = new HttpPost("https://gallery.example/api/clientid");
+			HttpPost request = new HttpPost(galleryUrl() + "/api/clientid");
 			
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 			
@@ -75,7 +83,7 @@ public class WebGalleryClient {
 		
 		HttpClient httpClient = new DefaultHttpClient(httpParams);
 		HttpContext httpContext = new BasicHttpContext();
-		HttpPost request = new HttpPost("https://gallery.example/api/poster");
+		HttpPost request = new HttpPost(galleryUrl() + "/api/poster");
 		
 		MultipartEntity multiPartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 		multiPartEntity.addPart("title", new StringBody(job.title));

@@ -1,0 +1,25 @@
+package com.lansavik.makemotivator.fragments;
+
+import android.view.View;
+
+import com.lansavik.makemotivator.ui.MainView;
+
+import java.util.ArrayList;
+
+/**
+ * Asks the main view to turn the picture.
+ */
+class RotateClickListener implements View.OnClickListener {
+	final PictureControlsFragment fragment;
+
+	RotateClickListener(final PictureControlsFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		for (MainView listener : (ArrayList<MainView>) fragment.getComponents(MainView.class)) {
+			listener.showRate();
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.lansavik.makemotivator.fragments;
+
+import com.lansavik.makemotivator.ui.CounterView;
+
+/**
+ * Gives the customizer the poster's colour now. reset stops a colour extraction still under way,
+ * so that it can't overwrite the colour that the customizer picks.
+ */
+class UploadEventListener implements CounterView {
+	final MotivatorComposerFragment composer;
+
+	UploadEventListener(final MotivatorComposerFragment mcf) {
+		composer = mcf;
+	}
+
+	@Override
+	public int getCount() {
+		return composer.composerController.getColor();
+	}
+
+	@Override
+	public void reset() {
+		composer.posterEditor.stopColorExtraction();
+	}
+}
