@@ -35,7 +35,7 @@ public class WidgetsTest
                 .addAttribute(R.attr.VirtualWidth, "100").addAttribute(R.attr.VirtualHeight, "50").build());
         View child = new View(activity);
         layout.addView(child, new ScaledLayoutParams(activity, Robolectric.buildAttributeSet()
-                .addAttribute(android.R.attr.layout_width, "0").addAttribute(android.R.attr.layout_height, "0")
+                .addAttribute(android.R.attr.layout_width, "0px").addAttribute(android.R.attr.layout_height, "0px")
                 .addAttribute(R.attr.VirtualLeft, "10").addAttribute(R.attr.VirtualTop, "5")
                 .addAttribute(R.attr.VirtualWidth, "20").addAttribute(R.attr.VirtualHeight, "10").build()));
 
