@@ -82,12 +82,13 @@ public class WebGalleryTest extends AppTest
     public void aFailedUploadStaysQueuedForTheNextStart() throws Exception
     {
         MainActivity activity = PosterActionsTest.startWithPicture();
-        server.stop();
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("gallery.url", "http://127.0.0.1:" + closed.getLocalPort());
         upload(activity, "Courage");
         assertEquals(0, notifications().size());
 
-        server = new GalleryServer(Integer.parseInt(server.url().substring(server.url().lastIndexOf(':') + 1)));
-        server.start();
+        System.setProperty("gallery.url", server.url());
         upload(activity, "Patience");
         assertEquals(List.of("Courage", "Patience"), server.posters().stream().map(poster -> poster.subtitle).toList());
         assertEquals(2, notifications().size());
