@@ -112,7 +112,7 @@ public class PosterLayoutHelper
         int compositeHeight = bottom - top;
         layout.compositeWidth = right - left;
         layout.compositeHeight = compositeHeight;
-        layout.invalidate();
+        layout.requestLayout();
         // Each child's bounds become relative to the composite origin. A union left of 20 and top
         // of 10 turn child rect (30, 40, 130, 90) into bounds (10, 30, 110, 80).
         Iterator iterator = entries.iterator();

@@ -80,6 +80,7 @@ public class AppScreensTest extends AppTest
         idle();
         ScaledCompositeLayout poster = (ScaledCompositeLayout) main.get().findViewById(R.id.PosterRootScaledCompositeLayout);
         int fancyWidth = poster.compositeWidth;
+        int fancyFrameHeight = main.get().findViewById(R.id.PictureFrameView).getHeight();
 
         MainPreferencesActivity screen = Robolectric.buildActivity(MainPreferencesActivity.class).setup().get();
         ((ListPreference) screen.findPreference("PreferenceKey_PosterTheme")).setValue("plain");
@@ -95,7 +96,10 @@ public class AppScreensTest extends AppTest
 
         // back on the main screen the poster is laid out in the new theme
         main.pause().resume();
+        idle();
         assertTrue(poster.compositeWidth > fancyWidth);
+        // and its views are placed anew: the plain frame is wider than tall, the fancy one was not
+        assertTrue(main.get().findViewById(R.id.PictureFrameView).getHeight() != fancyFrameHeight);
     }
 
     @Test
