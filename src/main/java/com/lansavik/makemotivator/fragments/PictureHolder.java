@@ -91,10 +91,7 @@ public class PictureHolder {
 	 * The whole picture, in the middle.
 	 */
 	public void resetPosition() {
-		final k zoom = composer.pictureView.getZoomState();
-		zoom.c(0.5f);
-		zoom.d(0.5f);
-		zoom.e(1.0f);
+		composer.pictureView.resetZoom();
 	}
 
 	public void redraw() {
@@ -110,7 +107,6 @@ public class PictureHolder {
 			final Matrix matrix = new Matrix();
 			matrix.postRotate(90);
 			show(Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), matrix, true));
-			redraw();
 		}
 	}
 
@@ -148,7 +144,6 @@ public class PictureHolder {
 	 */
 	public void applyState() {
 		composer.pictureView.setImageBitmap(state().picture);
-		redraw();
 	}
 
 	/**

@@ -53,6 +53,14 @@ public class PanZoomImageView extends View implements Observer
     public void setAndScaleImageBitmap(Bitmap bitmap)
     {
         setImageBitmap(bitmap);
+        resetZoom();
+    }
+
+    /**
+     * The whole bitmap, in the middle.
+     */
+    public void resetZoom()
+    {
         zoomState.c(0.5f);
         zoomState.d(0.5f);
         zoomState.e(1.0f);
