@@ -6,14 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+import com.lansavik.makemotivator.activities.AppTest;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,15 +64,7 @@ public class ActivityResultTaskTest {
 	}
 
 	static Uri picture(String name, int width) {
-		return picture(Uri.parse("content://pictures/" + name), width);
-	}
-
-	static Uri picture(Uri uri, int width) {
-		Bitmap bitmap = Bitmap.createBitmap(width, 10, Bitmap.Config.ARGB_8888);
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-		return uri;
+		return AppTest.picture(Uri.parse("content://pictures/" + name), Color.BLACK, width, 10);
 	}
 
 	void run(ActivityResultHandler handler, int resultCode, Intent data) {
@@ -96,7 +88,7 @@ public class ActivityResultTaskTest {
 		ActivityIntentLauncher restored = ActivityIntentLauncher.CREATOR.createFromParcel(parcel);
 		restored.setListener(listener());
 
-		picture(output, 30);
+		AppTest.picture(output, Color.BLACK, 30, 10);
 		new ActivityResultTask(restored, new Camera(), Activity.RESULT_OK, null).execute();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(List.of("result true 30"), calls);

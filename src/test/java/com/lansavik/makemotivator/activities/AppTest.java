@@ -63,7 +63,7 @@ public abstract class AppTest
     /**
      * A picture of one colour at a content uri, as a gallery or camera leaves it.
      */
-    static Uri picture(Uri uri, int color, int width, int height)
+    public static Uri picture(Uri uri, int color, int width, int height)
     {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
