@@ -35,14 +35,14 @@ public abstract class FragmentBase extends Fragment {
 
 	public void broadcastStart(String message, String form, String filePath) {
 		for (ShareView listener : (ArrayList<ShareView>) getComponents(ShareView.class)) {
-			listener.showMessage(message, form, filePath);
+			// Reports through showError on every ShareView.
+			listener.showError(message, form, filePath);
 		}
 	}
 
 	public void broadcastFinish(String message, String form, String filePath) {
 		for (ShareView listener : (ArrayList<ShareView>) getComponents(ShareView.class)) {
-			// Reports through showError on every ShareView.
-			listener.showError(message, form, filePath);
+			listener.showMessage(message, form, filePath);
 		}
 	}
 

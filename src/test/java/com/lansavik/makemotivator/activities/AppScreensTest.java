@@ -110,7 +110,7 @@ public class AppScreensTest extends AppTest
         on.pause().stop().destroy();
         List<String> tracked = tracked();
         assertTrue(tracked.contains("page /" + MainActivity.class.getName()));
-        assertTrue(tracked.contains("event LaunchIntent/Gallery/BeginInvoke/1"));
+        assertTrue(tracked.contains("event LaunchIntent/Gallery/BeginInvoke/0"));
         assertEquals(List.of("dispatch", "stop"), tracked.subList(tracked.size() - 2, tracked.size()));
 
         ActivityController<MainActivity> off = Robolectric.buildActivity(MainActivity.class).setup();
