@@ -69,7 +69,10 @@ public class ColorUtils {
 				}
 			}
 
-			BitmapWrapper.recycle(scaledBitmap);
+			// At the same size an immutable bitmap comes back as itself, and stays the caller's.
+			if (scaledBitmap != bitmap) {
+				BitmapWrapper.recycle(scaledBitmap);
+			}
 		}
 
 		return accumulator.getDominantColor();

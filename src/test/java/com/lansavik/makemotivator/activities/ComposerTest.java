@@ -1,6 +1,7 @@
 package com.lansavik.makemotivator.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,10 +58,13 @@ public class ComposerTest extends AppTest
         IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
 
-        Uri uri = picture(Uri.parse("content://gallery/1"), RED, 40, 30);
+        // as wide as the colour's sample, so the sample is the picture itself
+        Uri uri = picture(Uri.parse("content://gallery/1"), RED, 256, 192);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
-        assertEquals(40, pictureView(activity).getBitmap().getWidth());
+        assertEquals(256, pictureView(activity).getBitmap().getWidth());
+        assertFalse(pictureView(activity).getBitmap().isRecycled());
+        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().anyMatch(log -> log.msg.equals("event LaunchIntent/Gallery/EndInvoke/0")));
         assertPosterTakes(activity, RED);
     }
 
@@ -127,7 +131,7 @@ public class ComposerTest extends AppTest
         // only the first run's tutorial
         assertEquals(TutorialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().anyMatch(log -> log.msg.equals("event Command/SavePoster/NoStorage/0")));
-        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().anyMatch(log -> log.msg.equals("event LaunchIntent/Gallery/NoStorage/1")));
+        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().anyMatch(log -> log.msg.equals("event Command/SavePoster/NoStorage/1")));
+        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().anyMatch(log -> log.msg.equals("event LaunchIntent/Gallery/NoStorage/0")));
     }
 }
