@@ -70,8 +70,8 @@ public class WorkQueue {
 	}
 	
 	/**
-	 * Clears memory first. A parse error silently ends reading and keeps only the entries read
-	 * before it.
+	 * Clears memory first. An entry that fails to parse is skipped, and the entries after it are
+	 * still read.
 	 */
 	public void load() {
 		items.clear();
@@ -83,8 +83,10 @@ public class WorkQueue {
 				
 				int length = array.length();
 				for(int i=0;i<length;i++) {
-					JSONObject obj = array.getJSONObject(i);
-					items.add(PosterJob.fromJson(obj));
+					try {
+						JSONObject obj = array.getJSONObject(i);
+						items.add(PosterJob.fromJson(obj));
+					} catch(Exception ex) { }
 				}
 			}
 		} catch(Exception ex) { }

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.Window;
 
 import com.lansavik.makemotivator.R;
@@ -87,6 +88,9 @@ public class WebGalleryTest extends AppTest
         System.setProperty("gallery.url", "http://127.0.0.1:" + closed.getLocalPort());
         upload(activity, "Courage");
         assertEquals(0, notifications().size());
+        // an entry that no longer reads, ahead of the queued job, loses only itself
+        SharedPreferences queue = RuntimeEnvironment.getApplication().getSharedPreferences("com.lansavik.makemotivator.transient.preferences", Context.MODE_PRIVATE);
+        queue.edit().putString("work-queue-json", queue.getString("work-queue-json", "").replaceFirst("\\[", "[{},")).commit();
 
         System.setProperty("gallery.url", server.url());
         upload(activity, "Patience");
