@@ -96,8 +96,8 @@ public class RectUtils {
 		int resizeSourceWidth = sourceBounds.width();
 		int resizeSourceHeight = sourceBounds.height();		
 
-		if (resizeSourceWidth > resizeSourceHeight) {
-			// Width is greater
+		if (resizeSourceWidth >= resizeSourceHeight) {
+			// Width is greater or equal
 			if (resizeSourceWidth > targetWidthHeight) {
 				float difRatio = (float) resizeSourceHeight / resizeSourceWidth;				
 				sourceBounds.right = sourceBounds.left + targetWidthHeight;

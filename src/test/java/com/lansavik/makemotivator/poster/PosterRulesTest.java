@@ -3,6 +3,9 @@ package com.lansavik.makemotivator.poster;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+import com.lansavik.makemotivator.util.RectUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +33,14 @@ public class PosterRulesTest
         assertEquals(Bitmap.CompressFormat.WEBP, PosterUtils.compressFormatFor("WEBP"));
         assertEquals(Bitmap.CompressFormat.JPEG, PosterUtils.compressFormatFor("JPEG"));
         assertEquals(Bitmap.CompressFormat.JPEG, PosterUtils.compressFormatFor("gif"));
+    }
+
+    @Test
+    public void aSquareIsClampedToTheLimitToo()
+    {
+        Rect square = new Rect(0, 0, 2000, 2000);
+        RectUtils.clampSize(square, 1024);
+        assertEquals(new Rect(0, 0, 1024, 1024), square);
     }
 
     @Test
