@@ -10,13 +10,13 @@ public class TextSizeFitter {
 	private static Typeface cachedTypeface = null;
 	
 	/**
-	 * With top -30 and bottom 8 this gives 22, or 30 when the paint underlines.
+	 * With top -30 and bottom 8 this gives 38, or 46 when the paint underlines.
 	 */
 	private static float textHeight(Paint paint, FontMetrics metrics) {
 		if (paint.isUnderlineText()) {
-			return Math.abs(metrics.top + metrics.bottom) + metrics.bottom;
+			return metrics.bottom - metrics.top + metrics.bottom;
 		} else {
-			return Math.abs(metrics.top + metrics.bottom);
+			return metrics.bottom - metrics.top;
 		}
 	}
 

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -65,5 +67,16 @@ public class PosterRendererTest
             new File("target/posters").mkdirs();
             java.nio.file.Files.copy(file.toPath(), new File("target/posters", theme + ".png").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    @Test
+    public void fittedTextStaysWithinItsHeight()
+    {
+        Paint paint = new Paint();
+        paint.setTypeface(TextSizeFitter.loadTypeface(RuntimeEnvironment.getApplication()));
+        Rect bounds = new Rect(0, 0, 2000, 60);
+        paint.setTextSize(TextSizeFitter.fitTextSize("Courage", paint, bounds));
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        assertTrue(metrics.bottom - metrics.top <= bounds.height());
     }
 }
