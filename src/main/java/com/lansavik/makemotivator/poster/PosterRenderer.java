@@ -56,7 +56,7 @@ public class PosterRenderer
         posterelement.resize(measureParams);
         Bitmap bitmap1 = null;
         // On OutOfMemoryError the scale drops by 1 and the tree is laid out again before retrying.
-        // Once the scale goes below 0, the error is rethrown.
+        // Once the scale reaches 0, the error is rethrown.
         do
         {
             try {
@@ -65,7 +65,7 @@ public class PosterRenderer
                 // retry at a smaller scale until it is used up
                 measureParams.scale = measureParams.scale-1.0F;
                 posterelement.resize(measureParams);
-                if (measureParams.scale < 0)
+                if (measureParams.scale <= 0)
                  throw outofmemoryerror;
                  continue;
             }

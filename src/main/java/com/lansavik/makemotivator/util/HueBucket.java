@@ -31,6 +31,7 @@ class HueBucket {
 	 */
 	public int computeWeight(int otherHue) {
 		int absDiff = Math.abs(hue - otherHue) % 360;
+		absDiff = Math.min(absDiff, 360 - absDiff);
 		return 100 - (int) (hueScale * absDiff);
 	}
 
