@@ -38,6 +38,8 @@ public class ComposerTest extends AppTest
         MainActivity activity = start();
         assertNotNull(pictureView(activity).getBitmap());
         assertTrue(text(activity, R.id.TitleEditText).isShown());
+        // the big word above the line below it, as the poster has them
+        assertTrue(text(activity, R.id.SubtitleEditText).getBottom() <= text(activity, R.id.TitleEditText).getTop());
         assertTrue(activity.findViewById(R.id.PickFromGalleryImageButton).isShown());
         assertTrue(screen(activity, "main").length() > 0);
     }
