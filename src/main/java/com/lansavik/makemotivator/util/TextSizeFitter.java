@@ -25,7 +25,7 @@ public class TextSizeFitter {
 	 */
 	private static float ascentHeight(Paint paint, FontMetrics metrics) {
 		if (paint.isUnderlineText()) {
-			return Math.abs(metrics.top + metrics.bottom) + metrics.bottom;
+			return metrics.bottom - metrics.top + metrics.bottom;
 		} else {
 			return 0.0f * metrics.bottom - metrics.top;
 		}
