@@ -17,7 +17,6 @@ import com.lansavik.makemotivator.poster.PosterPreferences;
 import com.lansavik.makemotivator.widget.ScaledCompositeLayout;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import org.robolectric.shadows.ShadowLog;
 @SuppressWarnings("deprecation")
 public class AppScreensTest extends AppTest
 {
-    static List<String> tracked()
-    {
-        return ShadowLog.getLogsForTag("Tracker").stream().map(log -> log.msg).collect(Collectors.toList());
-    }
-
     @Test
     public void firstRunShowsTheTutorialOnce()
     {

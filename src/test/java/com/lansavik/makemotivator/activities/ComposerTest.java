@@ -25,7 +25,6 @@ import com.lansavik.makemotivator.util.ColorHelper;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ComposerTest extends AppTest
@@ -66,7 +65,7 @@ public class ComposerTest extends AppTest
         idle();
         assertEquals(256, pictureView(activity).getBitmap().getWidth());
         assertFalse(pictureView(activity).getBitmap().isRecycled());
-        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().anyMatch(log -> log.msg.equals("event LaunchIntent/Gallery/EndInvoke/0")));
+        assertTrue(tracked().contains("event LaunchIntent/Gallery/EndInvoke/0"));
         assertPosterTakes(activity, RED);
     }
 
@@ -133,7 +132,7 @@ public class ComposerTest extends AppTest
         // only the first run's tutorial
         assertEquals(TutorialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().anyMatch(log -> log.msg.equals("event Command/SavePoster/NoStorage/1")));
-        assertTrue(ShadowLog.getLogsForTag("Tracker").stream().anyMatch(log -> log.msg.equals("event LaunchIntent/Gallery/NoStorage/0")));
+        assertTrue(tracked().contains("event Command/SavePoster/NoStorage/1"));
+        assertTrue(tracked().contains("event LaunchIntent/Gallery/NoStorage/0"));
     }
 }
