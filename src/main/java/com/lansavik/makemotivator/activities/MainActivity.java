@@ -116,22 +116,22 @@ public class MainActivity extends BaseTrackedActivity
         switch (item.getItemId())
         {
         case R.id.MenuItemGallery:
-            for (MainView view : mainViews()) view.showFeedback();
+            for (MainView view : mainViews()) view.pickGalleryPicture();
             return true;
         case R.id.MenuItemCamera:
-            for (MainView view : mainViews()) view.showShare();
+            for (MainView view : mainViews()) view.pickCameraPicture();
             return true;
         case R.id.MenuItemRotate:
-            for (MainView view : mainViews()) view.showRate();
+            for (MainView view : mainViews()) view.rotateImage();
             return true;
         case R.id.MenuItemSave:
-            for (MainView view : mainViews()) view.showSettings();
+            for (MainView view : mainViews()) view.savePoster();
             return true;
         case R.id.MenuItemShare:
-            for (MainView view : mainViews()) view.refresh();
+            for (MainView view : mainViews()) view.sharePoster();
             return true;
         case R.id.MenuItemUpload:
-            for (MainView view : mainViews()) view.showAbout();
+            for (MainView view : mainViews()) view.uploadPoster();
             return true;
         case R.id.MenuItemCustomizer:
             showCustomizer();

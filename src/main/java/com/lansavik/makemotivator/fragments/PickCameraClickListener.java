@@ -19,7 +19,7 @@ class PickCameraClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		for (MainView listener : (ArrayList<MainView>) fragment.getComponents(MainView.class)) {
-			listener.showShare();
+			listener.pickCameraPicture();
 		}
 	}
 }

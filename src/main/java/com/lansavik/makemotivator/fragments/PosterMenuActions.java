@@ -16,10 +16,10 @@ class PosterMenuActions implements MainView
 	}
 	
 	@Override
-	public void refresh()
+	public void sharePoster()
 	{
 		// This object is passed to the chooser as its MainView, so the choice comes back through
-		// showDialog.
+		// sharePosterWith.
 		if ( composer.checkUsbStorage() )
 		{
 			final ShareChooser chooser = new ShareChooser(composer.getActivity());
@@ -33,11 +33,11 @@ class PosterMenuActions implements MainView
 	
 	
 	@Override
-	public void showDialog(final String tag, final String initialUrl)
+	public void sharePosterWith(final String packageName, final String className)
 	{
 		if ( composer.checkUsbStorage() )
 		{
-			composer.posterEditor.sharePoster(tag, initialUrl);
+			composer.posterEditor.sharePoster(packageName, className);
 		}
 		else
 		{
@@ -48,7 +48,7 @@ class PosterMenuActions implements MainView
 	
 	
 	@Override
-	public void showSettings()
+	public void savePoster()
 	{
 		if ( composer.checkUsbStorage() )
 		{
@@ -61,7 +61,7 @@ class PosterMenuActions implements MainView
 	}
 	
 	@Override
-	public void showAbout()
+	public void uploadPoster()
 	{
 		if ( composer.checkUsbStorage() )
 		{
@@ -74,7 +74,7 @@ class PosterMenuActions implements MainView
 	}
 	
 	@Override
-	public void showRate()
+	public void rotateImage()
 	{
 		// Rotation skips the storage check, and its event is broadcast before the rotation runs.
 		composer.broadcastFinish("Command", "RotateImage", "FromMenu"); 
@@ -82,7 +82,7 @@ class PosterMenuActions implements MainView
 	}
 
 	@Override
-	public void showShare()
+	public void pickCameraPicture()
 	{
 		if ( composer.checkUsbStorage() )
 		{
@@ -107,7 +107,7 @@ class PosterMenuActions implements MainView
 	}
 	
 	@Override
-	public void showFeedback()
+	public void pickGalleryPicture()
 	{
 		if ( composer.checkUsbStorage() )
 		{

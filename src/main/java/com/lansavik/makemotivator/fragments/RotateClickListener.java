@@ -19,7 +19,7 @@ class RotateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		for (MainView listener : (ArrayList<MainView>) fragment.getComponents(MainView.class)) {
-			listener.showRate();
+			listener.rotateImage();
 		}
 	}
 }

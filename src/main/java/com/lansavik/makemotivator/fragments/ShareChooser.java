@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Lets the user choose an activity that takes a shared image. The choice goes to the main view's
- * showDialog as the activity's package and class name.
+ * sharePosterWith as the activity's package and class name.
  */
 class ShareChooser {
 	final Activity activity;
@@ -39,7 +39,7 @@ class ShareChooser {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					final ActivityInfo target = targets.get(which).activityInfo;
-					view.showDialog(target.packageName, target.name);
+					view.sharePosterWith(target.packageName, target.name);
 				}
 			})
 			.show();

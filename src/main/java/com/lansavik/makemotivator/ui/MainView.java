@@ -3,14 +3,15 @@ package com.lansavik.makemotivator.ui;
 import org.syvovio.app.ComponentListener;
 
 /**
- * Actions the main screen offers: refresh, a titled message dialog and the menu destinations.
+ * The poster's actions that the menu and the picture controls offer: share (first choosing the
+ * activity to share with), save, upload, rotate, and a picture from the camera or the gallery.
  */
 public interface MainView extends ComponentListener {
-	void refresh();
-	void showDialog(String title, String message);
-	void showSettings();
-	void showAbout();
-	void showRate();
-	void showShare();
-	void showFeedback();
+	void sharePoster();
+	void sharePosterWith(String packageName, String className);
+	void savePoster();
+	void uploadPoster();
+	void rotateImage();
+	void pickCameraPicture();
+	void pickGalleryPicture();
 }
