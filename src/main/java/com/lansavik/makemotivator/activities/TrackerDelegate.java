@@ -4,8 +4,7 @@ import com.lansavik.makemotivator.analytics.CustomVariable;
 import com.lansavik.makemotivator.ui.ShareView;
 
 /**
- * Maps ShareView calls onto the tracker: items become custom-variable slots, messages become
- * interactive events, errors become non-interactive events.
+ * Hands ShareView calls on to the activity's tracker.
  */
 class TrackerDelegate implements ShareView 
 {
@@ -17,20 +16,20 @@ class TrackerDelegate implements ShareView
     }
 
     @Override
-    public void showItem (int customVariableId, CustomVariable variable) 
+    public void setCustomVariable (int customVariableId, CustomVariable variable) 
     {
         // Ids outside 1 to 5 throw IndexOutOfBoundsException from setCustomVariable.
         activity.tracker.setCustomVariable(customVariableId, variable);
     }
 
     @Override
-    public void showMessage (String category, String action, String label)
+    public void trackEvent (String category, String action, String label)
     {
         activity.tracker.trackEvent(category, action, label);
     }
 
     @Override
-    public void showError (String category, String action, String label) 
+    public void trackNonInteractiveEvent (String category, String action, String label) 
     {
         activity.tracker.trackNonInteractiveEvent(category, action, label);
     }

@@ -13,12 +13,12 @@ public class TrackerSetup
     }
     
     /**
-     * Through TrackerDelegate, each showItem call sets the tracker slot with that id.
+     * Through TrackerDelegate, each setCustomVariable call sets the tracker slot with that id.
      */
     public static void setupPosterTracker (ShareView tracker, PosterSettings poster)
     {
-        tracker.showItem(2, new PosterViewEvent(poster));
-        tracker.showItem(3, new PosterShareEvent(poster));
-        tracker.showItem(4, new PosterDownloadEvent(poster));
+        tracker.setCustomVariable(2, new PosterViewEvent(poster));
+        tracker.setCustomVariable(3, new PosterShareEvent(poster));
+        tracker.setCustomVariable(4, new PosterDownloadEvent(poster));
     }
 }

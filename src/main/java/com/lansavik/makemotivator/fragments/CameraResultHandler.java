@@ -17,12 +17,12 @@ class CameraResultHandler extends org.syvovio.intents.a.c {
 		// The result is checked before b.b() is read. Failure only shows the toast.
 		if ( b.c() )
     	{
-			composer.broadcastFinish("LaunchIntent", "Camera", "EndInvoke");
+			composer.broadcastEvent("LaunchIntent", "Camera", "EndInvoke");
     		composer.setPicture(b.b());
     	}
 		else
 		{
-			composer.broadcastStart("LaunchIntent", "Camera", "EndInvoke");
+			composer.broadcastNonInteractiveEvent("LaunchIntent", "Camera", "EndInvoke");
 			Toast.makeText(composer.getActivity(), R.string.cannot_load_picture, Toast.LENGTH_LONG).show();
 		}
     	

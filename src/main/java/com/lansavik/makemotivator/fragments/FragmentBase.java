@@ -33,16 +33,15 @@ public abstract class FragmentBase extends Fragment {
 			return dispatcher.getComponents(componentType);
 	}
 
-	public void broadcastStart(String message, String form, String filePath) {
+	public void broadcastNonInteractiveEvent(String category, String action, String label) {
 		for (ShareView listener : (ArrayList<ShareView>) getComponents(ShareView.class)) {
-			// Reports through showError on every ShareView.
-			listener.showError(message, form, filePath);
+			listener.trackNonInteractiveEvent(category, action, label);
 		}
 	}
 
-	public void broadcastFinish(String message, String form, String filePath) {
+	public void broadcastEvent(String category, String action, String label) {
 		for (ShareView listener : (ArrayList<ShareView>) getComponents(ShareView.class)) {
-			listener.showMessage(message, form, filePath);
+			listener.trackEvent(category, action, label);
 		}
 	}
 

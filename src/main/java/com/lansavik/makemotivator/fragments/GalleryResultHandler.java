@@ -19,12 +19,12 @@ class GalleryResultHandler extends  org.syvovio.intents.a.f {
 		// shown and no picture is set.
 		if ( b.c() )
     	{
-			composer.broadcastFinish("LaunchIntent", "Gallery", "EndInvoke");
+			composer.broadcastEvent("LaunchIntent", "Gallery", "EndInvoke");
     		composer.setPicture(b.b());
     	}
 		else
 		{
-			composer.broadcastStart("LaunchIntent", "Gallery", "EndInvoke");
+			composer.broadcastNonInteractiveEvent("LaunchIntent", "Gallery", "EndInvoke");
 			Toast.makeText(composer.getActivity(), R.string.cannot_load_picture, Toast.LENGTH_LONG).show();
 		}
     	

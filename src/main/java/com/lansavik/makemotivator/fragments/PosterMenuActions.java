@@ -27,7 +27,7 @@ class PosterMenuActions implements MainView
 		}
 		else
 		{
-			composer.broadcastStart("Command", "SharePoster", "NoStorage");
+			composer.broadcastNonInteractiveEvent("Command", "SharePoster", "NoStorage");
 		}		
 	}
 	
@@ -41,7 +41,7 @@ class PosterMenuActions implements MainView
 		}
 		else
 		{
-			composer.broadcastStart("Command", "SharePoster", "NoStorage");
+			composer.broadcastNonInteractiveEvent("Command", "SharePoster", "NoStorage");
 		}
 		
 	}
@@ -56,7 +56,7 @@ class PosterMenuActions implements MainView
 		}
 		else
 		{
-			composer.broadcastStart("Command", "SavePoster", "NoStorage");
+			composer.broadcastNonInteractiveEvent("Command", "SavePoster", "NoStorage");
 		}
 	}
 	
@@ -69,7 +69,7 @@ class PosterMenuActions implements MainView
 		}
 		else
 		{
-			composer.broadcastStart("Command", "UploadPoster", "NoStorage");
+			composer.broadcastNonInteractiveEvent("Command", "UploadPoster", "NoStorage");
 		}
 	}
 	
@@ -77,7 +77,7 @@ class PosterMenuActions implements MainView
 	public void rotateImage()
 	{
 		// Rotation skips the storage check, and its event is broadcast before the rotation runs.
-		composer.broadcastFinish("Command", "RotateImage", "FromMenu"); 
+		composer.broadcastEvent("Command", "RotateImage", "FromMenu"); 
 		composer.posterEditor.rotateImage();
 	}
 
@@ -98,11 +98,11 @@ class PosterMenuActions implements MainView
 			composer.intentLauncher.a(motivatorPicture, 2);
 			
 			// BeginInvoke is broadcast only after the launch call has returned.
-			composer.broadcastFinish("LaunchIntent", "Camera", "BeginInvoke");
+			composer.broadcastEvent("LaunchIntent", "Camera", "BeginInvoke");
 		}
 		else
 		{
-			composer.broadcastFinish("LaunchIntent", "Camera", "NoStorage");
+			composer.broadcastEvent("LaunchIntent", "Camera", "NoStorage");
 		}
 	}
 	
@@ -115,11 +115,11 @@ class PosterMenuActions implements MainView
 			// request code 1: existing picture from the gallery
 			composer.intentLauncher.a(galleryPicture, 1);
 			
-			composer.broadcastFinish("LaunchIntent", "Gallery", "BeginInvoke");
+			composer.broadcastEvent("LaunchIntent", "Gallery", "BeginInvoke");
 		}
 		else
 		{
-			composer.broadcastFinish("LaunchIntent", "Gallery", "NoStorage");
+			composer.broadcastEvent("LaunchIntent", "Gallery", "NoStorage");
 		}
 	}
 	

@@ -19,12 +19,12 @@ class SendIntentResultHandler extends org.syvovio.intents.a.g
 		// event names.
 		if ( b.c() )
     	{
-    		composer.broadcastFinish("LaunchMode", "FromSendIntent", "EndInvoke");
+    		composer.broadcastEvent("LaunchMode", "FromSendIntent", "EndInvoke");
     		composer.setPicture(b.b());
     	}
 		else
 		{
-			composer.broadcastStart("LaunchMode", "FromSendIntent", "EndInvoke");
+			composer.broadcastNonInteractiveEvent("LaunchMode", "FromSendIntent", "EndInvoke");
 			Toast.makeText(composer.getActivity(), R.string.cannot_load_picture, Toast.LENGTH_LONG).show();
 		}
     	

@@ -5,13 +5,13 @@ import com.lansavik.makemotivator.analytics.CustomVariable;
 import org.syvovio.app.ComponentListener;
 
 /**
- * Display side of sharing: one list entry at a time, plus message and error states that each carry
- * three labels.
+ * Where the app's analytics go: a poster's custom variables, and events of a category, action
+ * and label.
  */
 public interface ShareView extends ComponentListener {
-	void showItem(int position, CustomVariable item);
+	void setCustomVariable(int customVariableId, CustomVariable variable);
 
-	void showMessage(String primaryLabelText, String secondaryLabelText, String linkLabelText);
+	void trackEvent(String category, String action, String label);
 
-	void showError(String primaryLabelText, String secondaryLabelText, String linkLabelText);
+	void trackNonInteractiveEvent(String category, String action, String label);
 }
