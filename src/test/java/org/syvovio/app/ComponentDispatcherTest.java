@@ -12,12 +12,12 @@ import org.junit.Test;
 
 public class ComponentDispatcherTest {
 	static class Bar implements ProgressView, Dismissable {
-		public void setProgress(int amount) { }
+		public void setColor(int color) { }
 		public void dismiss() { }
 	}
 
 	static class Progress implements ProgressView {
-		public void setProgress(int amount) { }
+		public void setColor(int color) { }
 	}
 
 	static class Owner {

@@ -4,7 +4,7 @@ import com.lansavik.makemotivator.ui.ProgressView;
 import com.lansavik.makemotivator.util.ColorHelper;
 
 /**
- * Shows progress as a tint on the action bar icon. Progress reported while iconView is null is
+ * Tints the action bar icon with the poster's colour. A colour given while iconView is null is
  * dropped.
  */
 class ActionBarIconListener implements ProgressView 
@@ -17,7 +17,7 @@ class ActionBarIconListener implements ProgressView
     }
     
     @Override
-    public void setProgress (int percent) 
+    public void setColor (int color) 
     {
         if (org.syvovio.app.PlatformInfo.isHoneycombOrHigher()) 
         {
@@ -26,7 +26,7 @@ class ActionBarIconListener implements ProgressView
                 ColorHelper.setBackgroundTint(
                     activity.iconView, 
                     activity.iconView.getDrawable(),
-                    ColorHelper.translucent(percent));
+                    ColorHelper.translucent(color));
             }
         }
     }

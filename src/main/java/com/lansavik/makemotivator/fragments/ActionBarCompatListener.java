@@ -15,7 +15,7 @@ class ActionBarCompatListener implements ProgressView {
 	}
 
 	@Override
-	public void setProgress(int color) {
+	public void setColor(int color) {
 		if (fragment.iconButton != null) {
 			ColorHelper.setBackgroundTint(fragment.iconButton, fragment.iconButton.getDrawable(), ColorHelper.translucent(color));
 		}

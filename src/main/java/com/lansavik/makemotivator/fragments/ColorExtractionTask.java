@@ -49,7 +49,7 @@ public class ColorExtractionTask extends AsyncTask implements Cancellable
 			for ( int i = 0; i < length; i++ )
 			{
 				ProgressView child = list.get(i);
-				child.setProgress(color);
+				child.setColor(color);
 			}
 		}
 		

@@ -85,7 +85,7 @@ public class CustomizerFragment extends FragmentBase {
 		state.selectedColor = color;
 
 		for (ProgressView listener : (ArrayList<ProgressView>) getComponents(ProgressView.class)) {
-			listener.setProgress(color);
+			listener.setColor(color);
 		}
 	}
 
@@ -113,14 +113,14 @@ public class CustomizerFragment extends FragmentBase {
 	 */
 	public void refreshState() {
 		for (CounterView listener : (ArrayList<CounterView>) getComponents(CounterView.class)) {
-			state.originalColor = listener.getCount();
-			state.selectedColor = listener.getCount();
+			state.originalColor = listener.getColor();
+			state.selectedColor = listener.getColor();
 		}
 	}
 
-	public void pushState() {
+	public void stopColorExtraction() {
 		for (CounterView listener : (ArrayList<CounterView>) getComponents(CounterView.class)) {
-			listener.reset();
+			listener.stopColorExtraction();
 		}
 	}
 
@@ -149,8 +149,8 @@ public class CustomizerFragment extends FragmentBase {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Counters are reset on every resume, not just the first one.
-		pushState();
+		// On every resume, not just the first one.
+		stopColorExtraction();
 	}
 
 	@Override

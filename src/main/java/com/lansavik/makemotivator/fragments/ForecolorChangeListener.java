@@ -13,7 +13,7 @@ class ForecolorChangeListener implements ProgressView {
 	}
 
 	@Override
-	public void setProgress(int color) {
+	public void setColor(int color) {
 		composer.composerController.applyColors(color);
 	}
 }

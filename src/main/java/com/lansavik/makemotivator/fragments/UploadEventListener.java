@@ -3,7 +3,7 @@ package com.lansavik.makemotivator.fragments;
 import com.lansavik.makemotivator.ui.CounterView;
 
 /**
- * Gives the customizer the poster's colour now. reset stops a colour extraction still under way,
+ * Gives the customizer the poster's colour now. stopColorExtraction stops a colour extraction still under way,
  * so that it can't overwrite the colour that the customizer picks.
  */
 class UploadEventListener implements CounterView {
@@ -14,12 +14,12 @@ class UploadEventListener implements CounterView {
 	}
 
 	@Override
-	public int getCount() {
+	public int getColor() {
 		return composer.composerController.getColor();
 	}
 
 	@Override
-	public void reset() {
+	public void stopColorExtraction() {
 		composer.posterEditor.stopColorExtraction();
 	}
 }

@@ -3,10 +3,10 @@ package com.lansavik.makemotivator.ui;
 import org.syvovio.app.ComponentListener;
 
 /**
- * View holding a count that callers can read and reset.
+ * Gives the poster's colour, and stops a colour extraction still under way.
  */
 public interface CounterView extends ComponentListener {
-	int getCount();
+	int getColor();
 	
-	void reset();
+	void stopColorExtraction();
 }

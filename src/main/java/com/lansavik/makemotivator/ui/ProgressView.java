@@ -3,8 +3,8 @@ package com.lansavik.makemotivator.ui;
 import org.syvovio.app.ComponentListener;
 
 /**
- * Receives progress updates; the caller sets the meaning and range of amount.
+ * Takes the poster's colour.
  */
 public interface ProgressView extends ComponentListener {
-	void setProgress(int amount);
+	void setColor(int color);
 }
