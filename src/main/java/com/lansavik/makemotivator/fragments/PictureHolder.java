@@ -65,7 +65,7 @@ public class PictureHolder {
 	public void clearPicture() {
 		stopColorExtraction();
 		show(null);
-		getPosterSettings().setEnabled(true);
+		getPosterSettings().setPictureMissing(true);
 		replacing = true;
 	}
 
@@ -74,7 +74,7 @@ public class PictureHolder {
 		if (replacing) {
 			replacing = false;
 			resetPosition();
-			getPosterSettings().setEnabled(false);
+			getPosterSettings().setPictureMissing(false);
 			colorExtraction = new ColorExtractionTask(this);
 			colorExtraction.execute((Object[]) new Bitmap[] { bitmap });
 		}
@@ -119,7 +119,7 @@ public class PictureHolder {
 		out.putFloatArray("PicturePosition", new float[] { zoom.a(), zoom.b(), zoom.c() });
 		out.putInt("FrameColor", getPosterSettings().getBackgroundColor());
 		out.putInt("TitleColor", getPosterSettings().getSubtitleColor());
-		out.putBoolean("PictureMissing", getPosterSettings().getEnabled());
+		out.putBoolean("PictureMissing", getPosterSettings().isPictureMissing());
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class PictureHolder {
 		zoom.e(position[2]);
 		getPosterSettings().setBackgroundColor(in.getInt("FrameColor"));
 		getPosterSettings().setSubtitleColor(in.getInt("TitleColor"));
-		getPosterSettings().setEnabled(in.getBoolean("PictureMissing"));
+		getPosterSettings().setPictureMissing(in.getBoolean("PictureMissing"));
 	}
 
 	/**

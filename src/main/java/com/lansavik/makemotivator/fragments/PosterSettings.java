@@ -34,7 +34,7 @@ public class PosterSettings implements com.lansavik.makemotivator.poster.PosterS
 		this.style = "fancy"; // default
 		this.format = Bitmap.CompressFormat.PNG.toString(); // default
 		this.scale = 1.0f; // default
-		// While this stays true, getEnabled returns true and validateInput rejects the poster.
+		// While this stays true, validateInput rejects the poster.
 		this.pictureMissing = true;
 	}
 	
@@ -90,17 +90,14 @@ public class PosterSettings implements com.lansavik.makemotivator.poster.PosterS
 		return zoomState().b();
 	}
 
-	/**
-	 * This returns pictureMissing, so true means there is no picture yet.
-	 */
 	@Override
-	public boolean getEnabled() {
+	public boolean isPictureMissing() {
 		return pictureMissing;
 	}
 
 	@Override
-	public void setEnabled(boolean enabled) {
-		this.pictureMissing = enabled;
+	public void setPictureMissing(boolean pictureMissing) {
+		this.pictureMissing = pictureMissing;
 	}
 
 	public void applyColors(int color) {
@@ -276,7 +273,7 @@ public class PosterSettings implements com.lansavik.makemotivator.poster.PosterS
 				throw new Exception(fragment.getText(R.string.subtitle_needs_to_be_longer).toString());
 		}
 		
-		if ( getEnabled() )
+		if ( isPictureMissing() )
 		{
 			throw new Exception(fragment.getText(R.string.you_need_a_picture).toString());
 		}

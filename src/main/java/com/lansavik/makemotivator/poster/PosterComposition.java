@@ -31,12 +31,12 @@ public class PosterComposition
     private MeasureParams measureParams;
     private String fileFormat;
     private float sizeMultiplier;
-    private boolean enabled;
+    private boolean pictureMissing;
 
 
     /**
      * Defaults are empty texts, no image and white colors. The image is anchored at the center
-     * with zoom 0.5, measure params and size multiplier are 1, and the poster is enabled.
+     * with zoom 0.5, measure params and size multiplier are 1, and the picture is missing.
      */
     public PosterComposition()
     {
@@ -54,7 +54,7 @@ public class PosterComposition
         measureParams = new MeasureParams(1.0f, 1);
         fileFormat = Constants.DEFAULT_FILE_FORMAT;
         sizeMultiplier = 1.0f;
-        enabled = true;
+        pictureMissing = true;
     }
 
     public PosterComposition(Parcel parcel)
@@ -82,7 +82,7 @@ public class PosterComposition
         destination.setFileFormat(source.getFileFormat());
         destination.setMeasureParams(source.getMeasureParams());
         destination.setSizeMultiplier(source.getSizeMultiplier());
-        destination.setEnabled(source.getEnabled());
+        destination.setPictureMissing(source.isPictureMissing());
     }
 
     @Override
@@ -118,8 +118,8 @@ public class PosterComposition
         fileFormat = parcel.readString();
         // MeasureParams is an application class and needs this class's loader to be unparceled.
         measureParams = (MeasureParams)parcel.readParcelable(getClass().getClassLoader());
-        // enabled is stored as an int, and any nonzero value reads as true.
-        enabled = parcel.readInt() != 0;
+        // pictureMissing is stored as an int, and any nonzero value reads as true.
+        pictureMissing = parcel.readInt() != 0;
     }
 
     @Override
@@ -135,9 +135,9 @@ public class PosterComposition
     }
 
     @Override
-	public void setEnabled(boolean enabled)
+	public void setPictureMissing(boolean pictureMissing)
     {
-        this.enabled = enabled;
+        this.pictureMissing = pictureMissing;
     }
 
     @Override
@@ -287,9 +287,9 @@ public class PosterComposition
     }
 
     @Override
-	public boolean getEnabled()
+	public boolean isPictureMissing()
     {
-        return enabled;
+        return pictureMissing;
     }
 
     /**
@@ -312,7 +312,7 @@ public class PosterComposition
         parcel.writeString(fileFormat);
         parcel.writeParcelable(measureParams, mode);
         // Written as 1 or 0 to match the nonzero test in readFromParcel.
-        if(enabled)
+        if(pictureMissing)
         {
             parcel.writeInt(1);
         } else

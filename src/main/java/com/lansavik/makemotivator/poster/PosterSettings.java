@@ -16,7 +16,7 @@ public interface PosterSettings
 
     void setTitle(String s);
 
-    void setEnabled(boolean flag);
+    void setPictureMissing(boolean pictureMissing);
 
     int getBackgroundColor();
 
@@ -64,5 +64,5 @@ public interface PosterSettings
 
     float getSizeMultiplier();
 
-    boolean getEnabled();
+    boolean isPictureMissing();
 }
