@@ -118,7 +118,7 @@ public class PictureHolder {
 		out.putParcelable("Picture", state().picture);
 		out.putFloatArray("PicturePosition", new float[] { zoom.a(), zoom.b(), zoom.c() });
 		out.putInt("FrameColor", getPosterSettings().getBackgroundColor());
-		out.putInt("TitleColor", getPosterSettings().getSubtitleColor());
+		out.putInt("TitleColor", getPosterSettings().getTitleColor());
 		out.putBoolean("PictureMissing", getPosterSettings().isPictureMissing());
 	}
 
@@ -135,7 +135,7 @@ public class PictureHolder {
 		zoom.d(position[1]);
 		zoom.e(position[2]);
 		getPosterSettings().setBackgroundColor(in.getInt("FrameColor"));
-		getPosterSettings().setSubtitleColor(in.getInt("TitleColor"));
+		getPosterSettings().setTitleColor(in.getInt("TitleColor"));
 		getPosterSettings().setPictureMissing(in.getBoolean("PictureMissing"));
 	}
 

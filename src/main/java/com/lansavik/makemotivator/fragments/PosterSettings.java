@@ -101,7 +101,7 @@ public class PosterSettings implements com.lansavik.makemotivator.poster.PosterS
 	}
 
 	public void applyColors(int color) {
-		setSubtitleColor(color);
+		setTitleColor(color);
 		setBackgroundColor(color);
 	}
 
@@ -170,7 +170,7 @@ public class PosterSettings implements com.lansavik.makemotivator.poster.PosterS
 	 * This goes to titleEdit, the title text, and applyColors uses it too.
 	 */
 	@Override
-	public void setSubtitleColor(int color) {
+	public void setTitleColor(int color) {
 		fragment.titleEdit.setTextColor(color);
 	}
 
@@ -191,7 +191,7 @@ public class PosterSettings implements com.lansavik.makemotivator.poster.PosterS
 	}
 
 	@Override
-	public int getSubtitleColor() {
+	public int getTitleColor() {
 		return fragment.titleEdit.getCurrentTextColor();
 	}
 

@@ -12,7 +12,7 @@ public class PosterBuilder
     /**
      * Builds the tree root → background → overlay → image, and also root → model text and root →
      * title text. Drawing follows this order, so both texts paint over the image. The title takes
-     * the subtitle color; the model text takes the text color.
+     * the title color; the model text takes the text color.
      */
     public PosterElement build(PosterSettings posterSettings)
     {
@@ -26,7 +26,7 @@ public class PosterBuilder
         textelement.setColor(posterSettings.getTextColor());
         textelement.setText(posterSettings.getModel());
         textelement1.setText(posterSettings.getTitle());
-        textelement1.setColor(posterSettings.getSubtitleColor());
+        textelement1.setColor(posterSettings.getTitleColor());
         bitmapelement.setAnchor(posterSettings.getPositionX(), posterSettings.getPositionY());
         bitmapelement.setScale(posterSettings.getZoom());
         bitmapelement.setBitmap(posterSettings.getImage());

@@ -22,7 +22,7 @@ public class PosterComposition
     private String title;
     private Bitmap image;
     private int textColor;
-    private int subtitleColor;
+    private int titleColor;
     private int backgroundColor;
     private String theme;
     private float positionX;
@@ -44,7 +44,7 @@ public class PosterComposition
         title = "";
         image = null;
         textColor = Color.WHITE;
-        subtitleColor = Color.WHITE;
+        titleColor = Color.WHITE;
         backgroundColor = Color.WHITE;
         theme = "fancy";
         positionX = 0.5f;
@@ -72,7 +72,7 @@ public class PosterComposition
         destination.setBackgroundColor(source.getBackgroundColor());
         destination.setImage(source.getImage());
         destination.setTitle(source.getTitle());
-        destination.setSubtitleColor(source.getSubtitleColor());
+        destination.setTitleColor(source.getTitleColor());
         destination.setTheme(source.getTheme());
         destination.setModel(source.getModel());
         destination.setTextColor(source.getTextColor());
@@ -108,7 +108,7 @@ public class PosterComposition
         // Bitmap is a framework class, so no application class loader is passed here.
         image = (Bitmap)parcel.readParcelable(null);
         textColor = parcel.readInt();
-        subtitleColor = parcel.readInt();
+        titleColor = parcel.readInt();
         backgroundColor = parcel.readInt();
         positionX = parcel.readFloat();
         positionY = parcel.readFloat();
@@ -191,9 +191,9 @@ public class PosterComposition
     }
 
     @Override
-	public void setSubtitleColor(int subtitleColor)
+	public void setTitleColor(int titleColor)
     {
-        this.subtitleColor = subtitleColor;
+        this.titleColor = titleColor;
     }
 
     @Override
@@ -227,9 +227,9 @@ public class PosterComposition
     }
 
     @Override
-	public int getSubtitleColor()
+	public int getTitleColor()
     {
-        return subtitleColor;
+        return titleColor;
     }
 
     @Override
@@ -302,7 +302,7 @@ public class PosterComposition
         parcel.writeString(title);
         parcel.writeParcelable(image, mode);
         parcel.writeInt(textColor);
-        parcel.writeInt(subtitleColor);
+        parcel.writeInt(titleColor);
         parcel.writeInt(backgroundColor);
         parcel.writeFloat(positionX);
         parcel.writeFloat(positionY);

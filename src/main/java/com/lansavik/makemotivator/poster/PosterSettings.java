@@ -32,7 +32,7 @@ public interface PosterSettings
 
     void setZoom(float f);
 
-    void setSubtitleColor(int i);
+    void setTitleColor(int i);
 
     void setModel(String s);
 
@@ -44,7 +44,7 @@ public interface PosterSettings
 
     void setFileFormat(String s);
 
-    int getSubtitleColor();
+    int getTitleColor();
 
     String getTheme();
 

@@ -34,7 +34,7 @@ public class PosterRendererTest
         poster.setModel("Courage");
         poster.setTitle("Every picture wants a frame and a line below it");
         poster.setBackgroundColor(Color.rgb(250, 200, 0));
-        poster.setSubtitleColor(Color.rgb(250, 200, 0));
+        poster.setTitleColor(Color.rgb(250, 200, 0));
         poster.setTextColor(Color.WHITE);
         poster.setTheme(theme);
         poster.setZoom(1.0f);
