@@ -34,7 +34,7 @@ public abstract class TextElement extends PosterElement
         return textpaint;
     }
 
-    protected abstract int getTextSize();
+    protected abstract int getLineCount();
 
     public void setColor(int i)
     {
@@ -42,14 +42,13 @@ public abstract class TextElement extends PosterElement
     }
 
     /**
-     * The value of getTextSize is used as the renderer's line count. The starting text size is the
-     * bounds height divided by that count.
+     * The starting text size is the bounds height divided by getLineCount.
      */
     protected void drawContent(Canvas canvas, Rect rect)
     {
         TextRenderer textrenderer = new TextRenderer();
         textrenderer.setTypeface(typeface);
-        textrenderer.setLineCount(getTextSize());
+        textrenderer.setLineCount(getLineCount());
         textrenderer.setColor(color);
         textrenderer.drawText(canvas, rect, text);
     }

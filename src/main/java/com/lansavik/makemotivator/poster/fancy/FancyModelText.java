@@ -24,7 +24,7 @@ public class FancyModelText
 	}
 
 	@Override
-	protected int getTextSize()
+	protected int getLineCount()
 	{
 		return 1;
 	}

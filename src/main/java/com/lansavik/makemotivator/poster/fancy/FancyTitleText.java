@@ -10,7 +10,7 @@ import com.lansavik.makemotivator.poster.measure.MeasureParams;
 
 /**
  * Title line below the model text, in landscape 322..349 under 281..316. It uses sans-serif, and
- * getTextSize returns 2 where FancyModelText returns 1.
+ * getLineCount returns 2 where FancyModelText returns 1.
  */
 @SuppressWarnings("unused")
 public class FancyTitleText
@@ -23,7 +23,7 @@ public class FancyTitleText
 	}
 
 	@Override
-	protected int getTextSize()
+	protected int getLineCount()
 	{
 		return 2;
 	}

@@ -17,7 +17,7 @@ public class PlainModelText extends TextElement
 	}
 
 	@Override
-	protected int getTextSize()
+	protected int getLineCount()
 	{
 		return 1;
 	}

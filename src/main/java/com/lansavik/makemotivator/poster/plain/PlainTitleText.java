@@ -10,7 +10,7 @@ import com.lansavik.makemotivator.poster.measure.MeasureParams;
 
 /**
  * Title line below the model text, in portrait 670..710 under 610..662. It uses sans-serif, with
- * text size 2 against the model text's 1.
+ * 2 lines against the model text's 1.
  */
 public class PlainTitleText extends TextElement
 {
@@ -21,7 +21,7 @@ public class PlainTitleText extends TextElement
 	}
 
 	@Override
-	protected int getTextSize()
+	protected int getLineCount()
 	{
 		return 2;
 	}
