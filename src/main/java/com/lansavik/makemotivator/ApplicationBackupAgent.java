@@ -3,8 +3,9 @@ package com.lansavik.makemotivator;
 import android.annotation.TargetApi;
 import android.app.backup.BackupAgentHelper;
 import android.app.backup.SharedPreferencesBackupHelper;
+import android.os.Build;
 
-@TargetApi(8)
+@TargetApi(Build.VERSION_CODES.FROYO)
 public class ApplicationBackupAgent extends BackupAgentHelper
 {
     @Override

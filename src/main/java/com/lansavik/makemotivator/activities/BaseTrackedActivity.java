@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.Window;
@@ -67,7 +68,7 @@ public abstract class BaseTrackedActivity extends FragmentActivity implements or
         getWindow().setFormat(PixelFormat.RGBA_8888);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     protected void enableHomeAsUp ()
     {
         if (org.syvovio.app.PlatformInfo.isHoneycombOrHigher())

@@ -2,6 +2,7 @@ package com.lansavik.makemotivator.activities;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
 import android.view.MenuItem;
@@ -15,7 +16,7 @@ import com.lansavik.makemotivator.R;
 @SuppressWarnings("deprecation")
 public class MainPreferencesActivity extends PreferenceActivity
 {
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     protected void enableHomeAsUp ()
     {
         if (org.syvovio.app.PlatformInfo.isHoneycombOrHigher())

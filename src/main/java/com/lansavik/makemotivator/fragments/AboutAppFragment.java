@@ -29,7 +29,7 @@ public class AboutAppFragment extends FragmentBase {
 	private void setUpWebView() {
 		closeButton.setOnClickListener(new CloseClickListener(this));
 		
-		contentsWebView.setBackgroundColor(0x00000000);
+		contentsWebView.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		WebSettings webSettings = contentsWebView.getSettings();
 		webSettings.setSupportZoom(true);
 		webSettings.setJavaScriptEnabled(true);

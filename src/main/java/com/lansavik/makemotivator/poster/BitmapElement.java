@@ -28,7 +28,7 @@ public abstract class BitmapElement extends PosterElement
 
     protected Paint createPaint()
     {
-        return new Paint(2);
+        return new Paint(Paint.FILTER_BITMAP_FLAG);
     }
 
     public void setScale(float f)

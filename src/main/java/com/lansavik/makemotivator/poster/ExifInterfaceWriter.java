@@ -2,13 +2,14 @@ package com.lansavik.makemotivator.poster;
 
 import android.annotation.TargetApi;
 import android.media.ExifInterface;
+import android.os.Build;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-@TargetApi(5)
+@TargetApi(Build.VERSION_CODES.ECLAIR)
 class ExifInterfaceWriter
     implements ExifWriter
 {
@@ -30,9 +31,8 @@ class ExifInterfaceWriter
             exifinterface.setAttribute("ISOSpeedRatings", "http://poster.example/app");
             exifinterface.setAttribute("Make", "Motivator Maker for Android http://poster.example/app");
             exifinterface.setAttribute("Model", posterSettings.getModel());
-            // 1 is the normal, unrotated EXIF orientation.
-            exifinterface.setAttribute("Orientation", Integer.toString(1));
-            exifinterface.setAttribute("WhiteBalance", Integer.toString(0));
+            exifinterface.setAttribute("Orientation", Integer.toString(ExifInterface.ORIENTATION_NORMAL));
+            exifinterface.setAttribute("WhiteBalance", Integer.toString(ExifInterface.WHITEBALANCE_AUTO));
             // None of the attributes reach the file until this call.
             exifinterface.saveAttributes();
         }

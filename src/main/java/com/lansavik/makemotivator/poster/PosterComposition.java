@@ -1,5 +1,6 @@
 package com.lansavik.makemotivator.poster;
 
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Parcel;
@@ -51,7 +52,7 @@ public class PosterComposition
         positionY = 0.5f;
         zoom = 0.5f;
 
-        measureParams = new MeasureParams(1.0f, 1);
+        measureParams = new MeasureParams(1.0f, Configuration.ORIENTATION_PORTRAIT);
         fileFormat = Constants.DEFAULT_FILE_FORMAT;
         sizeMultiplier = 1.0f;
         pictureMissing = true;

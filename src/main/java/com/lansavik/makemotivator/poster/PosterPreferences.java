@@ -22,7 +22,7 @@ public class PosterPreferences
     public static PosterPreferences load(Context context)
     {
         PosterPreferences posterpreferences = new PosterPreferences();
-        SharedPreferences sharedpreferences = context.getSharedPreferences("com.lansavik.makemotivator.preferences", 0);
+        SharedPreferences sharedpreferences = context.getSharedPreferences("com.lansavik.makemotivator.preferences", Context.MODE_PRIVATE);
         posterpreferences.fileFormat = sharedpreferences.getString("PreferenceKey_FileFormat", Constants.DEFAULT_FILE_FORMAT);
         posterpreferences.posterSize = sharedpreferences.getString("PreferenceKey_PosterSize", "large");
         posterpreferences.posterTheme = sharedpreferences.getString("PreferenceKey_PosterTheme", "fancy");

@@ -1,6 +1,7 @@
 package com.lansavik.makemotivator.poster;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 
 public class PosterUtils
 {
@@ -52,7 +53,7 @@ public class PosterUtils
      * WEBP exists only from API 14. Names are matched case-insensitively, and anything other than
      * png or webp falls back to JPEG.
      */
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public static android.graphics.Bitmap.CompressFormat compressFormatFor(String s)
     {
         android.graphics.Bitmap.CompressFormat compressformat;

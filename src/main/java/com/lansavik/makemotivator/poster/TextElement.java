@@ -1,6 +1,7 @@
 package com.lansavik.makemotivator.poster;
 
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -24,13 +25,13 @@ public abstract class TextElement extends PosterElement
 
     protected TextPaint createPaint()
     {
-        TextPaint textpaint = new TextPaint(1);
+        TextPaint textpaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textpaint.setAntiAlias(true);
         textpaint.setColor(color);
         textpaint.setTypeface(typeface);
         textpaint.setStrokeWidth(1.0F);
-        // Clears one flag bit and keeps all the others.
-        textpaint.setFlags(0xfffffeff & textpaint.getFlags());
+        // Clears the device kerning flag and keeps all the others.
+        textpaint.setFlags(~Paint.DEV_KERN_TEXT_FLAG & textpaint.getFlags());
         return textpaint;
     }
 

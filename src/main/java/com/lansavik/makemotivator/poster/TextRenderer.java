@@ -2,6 +2,7 @@ package com.lansavik.makemotivator.poster;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.Typeface;
@@ -26,12 +27,12 @@ public class TextRenderer
 
     protected TextPaint createPaint()
     {
-        TextPaint textpaint = new TextPaint(1);
+        TextPaint textpaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textpaint.setAntiAlias(true);
         textpaint.setColor(color);
         textpaint.setTypeface(typeface);
         textpaint.setStrokeWidth(1.0F);
-        textpaint.setFlags(0xfffffeff & textpaint.getFlags());
+        textpaint.setFlags(~Paint.DEV_KERN_TEXT_FLAG & textpaint.getFlags());
         return textpaint;
     }
 

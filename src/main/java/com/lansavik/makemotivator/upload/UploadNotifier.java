@@ -50,8 +50,7 @@ public class UploadNotifier {
         	.setAutoCancel(true)
         	.setOngoing(false);
 		
-		// 0x48000000
-		final int flags = 1207959552;
+		final int flags = PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT;
 		// Every call uses request code 0.
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, viewImageIntent, flags);
 		notificationBuilder.setContentIntent(contentIntent);

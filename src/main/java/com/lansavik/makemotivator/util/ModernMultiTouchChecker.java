@@ -3,10 +3,11 @@ package com.lansavik.makemotivator.util;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 class ModernMultiTouchChecker implements MultiTouchChecker {
 
-	@TargetApi(5)
+	@TargetApi(Build.VERSION_CODES.ECLAIR)
 	@Override
 	public boolean hasMultiTouch(Context context) {
 		// Asks the package manager whether the device declares multitouch support.
