@@ -36,7 +36,7 @@ public class CustomizerFragment extends FragmentBase {
 	private void restoreState(Bundle toRead) {
 		// Replaces state with the saved copy. A bundle without "CustomizerState" leaves state
 		// null.
-		state = (CustomizerState) toRead.getParcelable("CustomizerState");
+		state = toRead.getParcelable("CustomizerState");
 	}
 
 	private void saveState(Bundle toWrite) {

@@ -60,7 +60,7 @@ public class MotivatorComposerFragment extends FragmentBase {
 	private void restoreState(Bundle in) {
 		// The launcher comes back from the bundle without its listener, so the listener is
 		// attached again here.
-		intentLauncher = (ActivityIntentLauncher) in.getParcelable("IntentActivityLauncher");
+		intentLauncher = in.getParcelable("IntentActivityLauncher");
 		intentLauncher.setListener(intentResultListener);
 		posterEditor.restoreState(in);
 		// Must follow restoreState so the view shows the restored picture.
@@ -204,7 +204,7 @@ public class MotivatorComposerFragment extends FragmentBase {
 	public void onDetach() {
 		super.onDetach();
 		frameSettings.detach();
-		intentLauncher.setListener((IntentLauncherListener) null);
+		intentLauncher.setListener(null);
 	}
 
 	@Override

@@ -107,7 +107,7 @@ public class PosterComposition
         model = parcel.readString();
         title = parcel.readString();
         // Bitmap is a framework class, so no application class loader is passed here.
-        image = (Bitmap)parcel.readParcelable(null);
+        image = parcel.readParcelable(null);
         textColor = parcel.readInt();
         titleColor = parcel.readInt();
         backgroundColor = parcel.readInt();
@@ -118,7 +118,7 @@ public class PosterComposition
         theme = parcel.readString();
         fileFormat = parcel.readString();
         // MeasureParams is an application class and needs this class's loader to be unparceled.
-        measureParams = (MeasureParams)parcel.readParcelable(getClass().getClassLoader());
+        measureParams = parcel.readParcelable(getClass().getClassLoader());
         // pictureMissing is stored as an int, and any nonzero value reads as true.
         pictureMissing = parcel.readInt() != 0;
     }

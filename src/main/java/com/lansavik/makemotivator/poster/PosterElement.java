@@ -54,10 +54,10 @@ public abstract class PosterElement
         bounds = new Rect(rect);
         float width = bounds.width();
         float height = bounds.height();
-        bounds.left = (int)(params.getScale() * (float)bounds.left);
-        bounds.top = (int)(params.getScaleCopy() * (float)bounds.top);
-        bounds.right = (int)(params.getScale() * width + (float)bounds.left);
-        bounds.bottom = (int)(params.getScaleCopy() * height + (float)bounds.top);
+        bounds.left = (int)(params.getScale() * bounds.left);
+        bounds.top = (int)(params.getScaleCopy() * bounds.top);
+        bounds.right = (int)(params.getScale() * width + bounds.left);
+        bounds.bottom = (int)(params.getScaleCopy() * height + bounds.top);
     }
 
     public void addChild(PosterElement posterelement)

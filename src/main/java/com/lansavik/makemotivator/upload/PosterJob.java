@@ -48,7 +48,7 @@ public class PosterJob {
 	 * Missing extras leave the strings and contentUri null, and frameColor 0.
 	 */
 	public void readFromBundle(Bundle bundle) {
-		contentUri = (Uri)bundle.getParcelable(Intent.EXTRA_STREAM);
+		contentUri = bundle.getParcelable(Intent.EXTRA_STREAM);
 		title = bundle.getString("title");
 		subtitle = bundle.getString("subtitle");
 		frameColor = bundle.getInt("frameColor");

@@ -12,6 +12,6 @@ import org.syvovio.intents.ActivityResultHandler;
 public abstract class g extends ActivityResultHandler {
 	@Override
 	protected Uri pictureUri(ActivityIntentLauncher launcher, Intent data) {
-		return (Uri) data.getParcelableExtra(Intent.EXTRA_STREAM);
+		return data.getParcelableExtra(Intent.EXTRA_STREAM);
 	}
 }
