@@ -31,20 +31,20 @@ public abstract class BitmapElement extends PosterElement
         return new Paint(Paint.FILTER_BITMAP_FLAG);
     }
 
-    public void setScale(float f)
+    public void setScale(float scale)
     {
-        scale = f;
+        this.scale = scale;
     }
 
-    public void setAnchor(float f, float f1)
+    public void setAnchor(float anchorX, float anchorY)
     {
-        anchorX = f;
-        anchorY = f1;
+        this.anchorX = anchorX;
+        this.anchorY = anchorY;
     }
 
-    public void setBitmap(Bitmap bitmap1)
+    public void setBitmap(Bitmap bitmap)
     {
-        bitmap = bitmap1;
+        this.bitmap = bitmap;
     }
 
     /**
@@ -56,9 +56,9 @@ public abstract class BitmapElement extends PosterElement
         if(bitmap != null)
         {
             Paint paint = createPaint();
-            Rect rect1 = RectUtils.bitmapBounds(bitmap);
-            RectUtils.cropToZoom(rect1, rect, anchorX, anchorY, scale);
-            canvas.drawBitmap(bitmap, rect1, rect, paint);
+            Rect source = RectUtils.bitmapBounds(bitmap);
+            RectUtils.cropToZoom(source, rect, anchorX, anchorY, scale);
+            canvas.drawBitmap(bitmap, source, rect, paint);
         }
     }
 }

@@ -7,14 +7,14 @@ public abstract class ColorElement extends PosterElement
 {
     protected int color;
 
-    public ColorElement(int i)
+    public ColorElement(int color)
     {
-        color = i;
+        this.color = color;
     }
 
-    public void setColor(int i)
+    public void setColor(int color)
     {
-        color = i;
+        this.color = color;
     }
 
     /**

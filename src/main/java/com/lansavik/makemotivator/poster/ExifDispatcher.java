@@ -13,7 +13,7 @@ public class ExifDispatcher
      * ExifInterface exists only from Eclair (API 5) on. Older devices get a writer that does
      * nothing.
      */
-    public void writeExif(PosterSettings posterSettings, String s)
+    public void writeExif(PosterSettings posterSettings, String path)
     {
         ExifWriter exifWriter;
         if(PlatformInfo.isEclairOrHigher())
@@ -23,6 +23,6 @@ public class ExifDispatcher
         {
             exifWriter = new NoOpExifWriter();
         }
-        exifWriter.writeExif(posterSettings, s);
+        exifWriter.writeExif(posterSettings, path);
     }
 }

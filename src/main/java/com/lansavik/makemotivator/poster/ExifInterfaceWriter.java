@@ -14,7 +14,7 @@ class ExifInterfaceWriter
     implements ExifWriter
 {
 
-    public void writeExif(PosterSettings posterSettings, String s)
+    public void writeExif(PosterSettings posterSettings, String path)
     {
         // EXIF dates use colons in the date part. The time is formatted in UTC regardless of the
         // device time zone.
@@ -22,12 +22,12 @@ class ExifInterfaceWriter
         simpledateformat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try
         {
-            // The image file must already exist at path s. An IOException is only printed, leaving
+            // The image file must already exist at path. An IOException is only printed, leaving
             // the saved file as it was.
-            ExifInterface exifinterface = new ExifInterface(s);
-            String s1 = simpledateformat.format(new Date());
+            ExifInterface exifinterface = new ExifInterface(path);
+            String dateTime = simpledateformat.format(new Date());
             exifinterface.setAttribute("FNumber", "Android");
-            exifinterface.setAttribute("DateTime", s1);
+            exifinterface.setAttribute("DateTime", dateTime);
             exifinterface.setAttribute("ISOSpeedRatings", "http://poster.example/app");
             exifinterface.setAttribute("Make", "Motivator Maker for Android http://poster.example/app");
             exifinterface.setAttribute("Model", posterSettings.getModel());

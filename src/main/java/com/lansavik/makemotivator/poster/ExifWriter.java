@@ -5,5 +5,5 @@ package com.lansavik.makemotivator.poster;
  */
 interface ExifWriter
 {
-    void writeExif(PosterSettings posterSettings, String s);
+    void writeExif(PosterSettings posterSettings, String path);
 }

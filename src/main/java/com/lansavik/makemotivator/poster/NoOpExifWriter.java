@@ -7,7 +7,7 @@ class NoOpExifWriter
     implements ExifWriter
 {
 
-    public void writeExif(PosterSettings posterSettings, String s)
+    public void writeExif(PosterSettings posterSettings, String path)
     {
     }
 }

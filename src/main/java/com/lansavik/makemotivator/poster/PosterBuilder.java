@@ -16,25 +16,25 @@ public class PosterBuilder
      */
     public PosterElement build(PosterSettings posterSettings)
     {
-        PosterElement posterelement = theme.createRoot();
-        ColorElement colorelement = theme.createBackground();
-        ColorElement colorelement1 = theme.createOverlay();
-        BitmapElement bitmapelement = theme.createImage();
-        TextElement textelement = theme.createModelText();
-        TextElement textelement1 = theme.createTitleText();
-        colorelement.setColor(posterSettings.getBackgroundColor());
-        textelement.setColor(posterSettings.getTextColor());
-        textelement.setText(posterSettings.getModel());
-        textelement1.setText(posterSettings.getTitle());
-        textelement1.setColor(posterSettings.getTitleColor());
-        bitmapelement.setAnchor(posterSettings.getPositionX(), posterSettings.getPositionY());
-        bitmapelement.setScale(posterSettings.getZoom());
-        bitmapelement.setBitmap(posterSettings.getImage());
-        colorelement.addChild(colorelement1);
-        colorelement1.addChild(bitmapelement);
-        posterelement.addChild(colorelement);
-        posterelement.addChild(textelement);
-        posterelement.addChild(textelement1);
-        return posterelement;
+        PosterElement root = theme.createRoot();
+        ColorElement background = theme.createBackground();
+        ColorElement overlay = theme.createOverlay();
+        BitmapElement image = theme.createImage();
+        TextElement modelText = theme.createModelText();
+        TextElement titleText = theme.createTitleText();
+        background.setColor(posterSettings.getBackgroundColor());
+        modelText.setColor(posterSettings.getTextColor());
+        modelText.setText(posterSettings.getModel());
+        titleText.setText(posterSettings.getTitle());
+        titleText.setColor(posterSettings.getTitleColor());
+        image.setAnchor(posterSettings.getPositionX(), posterSettings.getPositionY());
+        image.setScale(posterSettings.getZoom());
+        image.setBitmap(posterSettings.getImage());
+        background.addChild(overlay);
+        overlay.addChild(image);
+        root.addChild(background);
+        root.addChild(modelText);
+        root.addChild(titleText);
+        return root;
     }
 }

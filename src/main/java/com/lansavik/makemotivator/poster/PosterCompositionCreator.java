@@ -20,9 +20,9 @@ class PosterCompositionCreator
         return new PosterComposition(parcel);
     }
 
-    public PosterComposition[] createPosterCompositionArray(int i)
+    public PosterComposition[] createPosterCompositionArray(int size)
     {
-        return new PosterComposition[i];
+        return new PosterComposition[size];
     }
 
     public Object createFromParcel(Parcel parcel)
@@ -30,8 +30,8 @@ class PosterCompositionCreator
         return createPosterComposition(parcel);
     }
 
-    public Object[] newArray(int i)
+    public Object[] newArray(int size)
     {
-        return createPosterCompositionArray(i);
+        return createPosterCompositionArray(size);
     }
 }

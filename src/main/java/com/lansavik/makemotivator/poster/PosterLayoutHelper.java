@@ -26,37 +26,37 @@ public class PosterLayoutHelper
     }
 
     /**
-     * j is the running value, with -1 meaning not set yet, in which case i is taken.
+     * current is the running value, with -1 meaning not set yet, in which case value is taken.
      * maxOrDefault(30, -1) is 30 and maxOrDefault(20, 30) is 30. A real coordinate of -1 is also
      * treated as unset.
      */
-    static int maxOrDefault(int i, int j)
+    static int maxOrDefault(int value, int current)
     {
-        int k;
-        if(j == -1F || j < i)
+        int result;
+        if(current == -1F || current < value)
         {
-            k = i;
+            result = value;
         } else
         {
-            k = j;
+            result = current;
         }
-        return k;
+        return result;
     }
 
     /**
      * Same as maxOrDefault, but keeps the smaller value.
      */
-    static int minOrDefault(int i, int j)
+    static int minOrDefault(int value, int current)
     {
-        int k;
-        if(j == -1F || j > i)
+        int result;
+        if(current == -1F || current > value)
         {
-            k = i;
+            result = value;
         } else
         {
-            k = j;
+            result = current;
         }
-        return k;
+        return result;
     }
 
     public void setRootView(View view, PosterElement posterelement)
@@ -65,40 +65,40 @@ public class PosterLayoutHelper
     }
 
     /**
-     * setRootView must run first, and its view must be a ScaledCompositeLayout. With flag set, the
+     * setRootView must run first, and its view must be a ScaledCompositeLayout. With zoomable set, the
      * composite is the union of the children that have ScaledLayoutParams; otherwise it is the
      * root element's rect. If no child has such params, every edge stays -1 and the composite size
      * is 0 x 0.
      */
-    public void layoutChildren(boolean flag, MeasureParams params)
+    public void layoutChildren(boolean zoomable, MeasureParams params)
     {
         ScaledCompositeLayout layout = (ScaledCompositeLayout)root.view;
         int top;
         int bottom;
         int right;
         int left;
-        if(flag)
+        if(zoomable)
         {
             // union of all child bounds; -1 means not set yet
-            Iterator iterator1 = entries.iterator();
+            Iterator iterator = entries.iterator();
             bottom = -1;
             right = -1;
             top = -1;
             left = -1;
             do
             {
-                if(!iterator1.hasNext())
+                if(!iterator.hasNext())
                 {
                     break;
                 }
-                ViewEntry viewentry1 = (ViewEntry)iterator1.next();
-                if(viewentry1.hasLayoutParams())
+                ViewEntry viewentry = (ViewEntry)iterator.next();
+                if(viewentry.hasLayoutParams())
                 {
-                    Rect rect1 = viewentry1.measure(params);
-                    left = minOrDefault(rect1.left, left);
-                    right = maxOrDefault(rect1.right, right);
-                    bottom = maxOrDefault(rect1.bottom, bottom);
-                    top = minOrDefault(rect1.top, top);
+                    Rect rect = viewentry.measure(params);
+                    left = minOrDefault(rect.left, left);
+                    right = maxOrDefault(rect.right, right);
+                    bottom = maxOrDefault(rect.bottom, bottom);
+                    top = minOrDefault(rect.top, top);
                 }
             } while(true);
         } else
@@ -127,14 +127,14 @@ public class PosterLayoutHelper
             if(viewentry.hasLayoutParams())
             {
                 ScaledLayoutParams layoutparams = viewentry.layoutParams;
-                Rect rect2 = viewentry.measure(params);
-                int width = rect2.width();
-                int height = rect2.height();
+                Rect rect = viewentry.measure(params);
+                int width = rect.width();
+                int height = rect.height();
                 RectF bounds = layoutparams.bounds;
-                bounds.left = rect2.left - left;
-                bounds.top = rect2.top - top;
-                bounds.right = width + (rect2.left - left);
-                bounds.bottom = rect2.top - top + height;
+                bounds.left = rect.left - left;
+                bounds.top = rect.top - top;
+                bounds.right = width + (rect.left - left);
+                bounds.bottom = rect.top - top + height;
             }
         } while(true);
     }

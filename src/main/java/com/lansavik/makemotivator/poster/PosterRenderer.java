@@ -26,10 +26,10 @@ public class PosterRenderer
      * allocation limit, stopping near 1. Multiplier 3 with a 600 x 800 measurement tries 1800 x
      * 2400, then 1740 x 2320, and so on. A multiplier at or below 1 comes back unchanged.
      */
-    private static float computeFitScale(PosterSettings settings, PosterElement posterelement, MeasureParams measureParams)
+    private static float computeFitScale(PosterSettings settings, PosterElement root, MeasureParams measureParams)
     {
         float scale = settings.getSizeMultiplier();
-        Rect rect = posterelement.measure(measureParams);
+        Rect rect = root.measure(measureParams);
         long width = rect.width();
         long height = rect.height();
         long maxBitmapLength = MemoryStatus.getMaxAllocation(2L);
@@ -46,36 +46,36 @@ public class PosterRenderer
     public static Bitmap render(PosterSettings posterSettings)
     {
         ThemeRegistry themeRegistry = new ThemeRegistry();
-        PosterTheme postertheme = themeRegistry.findTheme(posterSettings.getTheme());
-        PosterBuilder posterbuilder = new PosterBuilder(postertheme);
-        PosterElement posterelement = posterbuilder.build(posterSettings);
+        PosterTheme theme = themeRegistry.findTheme(posterSettings.getTheme());
+        PosterBuilder builder = new PosterBuilder(theme);
+        PosterElement root = builder.build(posterSettings);
         MeasureParams measureParams = posterSettings.getMeasureParams();
         // This writes into the MeasureParams object returned by the settings, so any reduced scale
         // stays with them.
-        measureParams.scale = computeFitScale(posterSettings, posterelement, measureParams);
-        posterelement.resize(measureParams);
-        Bitmap bitmap1 = null;
+        measureParams.scale = computeFitScale(posterSettings, root, measureParams);
+        root.resize(measureParams);
+        Bitmap bitmap = null;
         // On OutOfMemoryError the scale drops by 1 and the tree is laid out again before retrying.
         // Once the scale reaches 0, the error is rethrown.
         do
         {
             try {
-                bitmap1 = Bitmap.createBitmap(posterelement.getWidth(), posterelement.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            } catch(OutOfMemoryError outofmemoryerror) {
+                bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            } catch(OutOfMemoryError error) {
                 // retry at a smaller scale until it is used up
                 measureParams.scale = measureParams.scale-1.0F;
-                posterelement.resize(measureParams);
+                root.resize(measureParams);
                 if (measureParams.scale <= 0)
-                 throw outofmemoryerror;
+                 throw error;
                  continue;
             }
-            if (bitmap1 != null){
-            Canvas canvas = new Canvas(bitmap1);
-            posterelement.draw(canvas);
+            if (bitmap != null){
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
             break;
             }
         } while(true);
-        return bitmap1;
+        return bitmap;
     }
 
     public static File saveToFile(Context context, PosterSettings posterSettings)
@@ -88,26 +88,25 @@ public class PosterRenderer
      * The name is trimmed, cut to 100 characters, stripped of symbols and title-cased. An empty
      * result becomes "Poster". The file gets a unique name in the Motivators storage directory.
      */
-    public static File saveToNamedFile(Context context, PosterSettings posterSettings, String s)
+    public static File saveToNamedFile(Context context, PosterSettings posterSettings, String name)
         throws IOException
     {
-        String s1 = s.trim();
-        android.graphics.Bitmap.CompressFormat compressformat = android.graphics.Bitmap.CompressFormat.JPEG;
-        String s2 = StringUtils.toTitleCase(StringUtils.stripSymbols(s1.substring(0, Math.min(s1.length(), 100))));
-        if(s2.length() < 1)
+        String trimmed = name.trim();
+        String baseName = StringUtils.toTitleCase(StringUtils.stripSymbols(trimmed.substring(0, Math.min(trimmed.length(), 100))));
+        if(baseName.length() < 1)
         {
-            s2 = "Poster";
+            baseName = "Poster";
         }
-        File file1 = FileNamer.uniqueFile(StorageDirectory.get("Motivators"), (new StringBuilder()).append(s2).append(".").append(posterSettings.getFileFormat()).toString());
+        File file = FileNamer.uniqueFile(StorageDirectory.get("Motivators"), (new StringBuilder()).append(baseName).append(".").append(posterSettings.getFileFormat()).toString());
         Bitmap bitmap = render(posterSettings);
-        java.io.FileOutputStream fileoutputstream = new FileOutputStream(file1);
+        FileOutputStream stream = new FileOutputStream(file);
         // Uses quality 100. The format comes from the file-format setting, and any unknown value
         // gives JPEG.
-        bitmap.compress(PosterUtils.compressFormatFor(posterSettings.getFileFormat()), 100, fileoutputstream);
-        fileoutputstream.close();
-        (new ExifDispatcher()).writeExif(posterSettings, file1.getAbsolutePath());
+        bitmap.compress(PosterUtils.compressFormatFor(posterSettings.getFileFormat()), 100, stream);
+        stream.close();
+        (new ExifDispatcher()).writeExif(posterSettings, file.getAbsolutePath());
         // The rendered bitmap is recycled here; the caller gets only the file.
         BitmapWrapper.recycle(bitmap);
-        return file1;
+        return file;
     }
 }

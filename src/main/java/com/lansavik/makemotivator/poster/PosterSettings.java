@@ -10,39 +10,39 @@ import com.lansavik.makemotivator.poster.measure.MeasureParams;
  */
 public interface PosterSettings
 {
-    void setPositionX(float f);
+    void setPositionX(float positionX);
 
     void setMeasureParams(MeasureParams params);
 
-    void setTitle(String s);
+    void setTitle(String title);
 
     void setPictureMissing(boolean pictureMissing);
 
     int getBackgroundColor();
 
-    void setPositionY(float f);
+    void setPositionY(float positionY);
 
-    void setBackgroundColor(int i);
+    void setBackgroundColor(int color);
 
     void setImage(Bitmap bitmap);
 
-    void setTheme(String s);
+    void setTheme(String theme);
 
     Bitmap getImage();
 
-    void setZoom(float f);
+    void setZoom(float zoom);
 
-    void setTitleColor(int i);
+    void setTitleColor(int color);
 
-    void setModel(String s);
+    void setModel(String model);
 
     String getTitle();
 
-    void setSizeMultiplier(float f);
+    void setSizeMultiplier(float multiplier);
 
-    void setTextColor(int i);
+    void setTextColor(int color);
 
-    void setFileFormat(String s);
+    void setFileFormat(String fileFormat);
 
     int getTitleColor();
 

@@ -19,34 +19,34 @@ public class PosterUtils
      * Matching is case-insensitive. "small" and any unknown name give 1, and "max" gives 15. A
      * null name throws.
      */
-    public static float scaleFromSize(String s)
+    public static float scaleFromSize(String size)
     {
-        float f1 = 1.0F;
-        String s1 = s.toLowerCase();
-        if(!s1.equals("small"))
+        float scale = 1.0F;
+        String name = size.toLowerCase();
+        if(!name.equals("small"))
         {
-            if(s1.equals("medium"))
+            if(name.equals("medium"))
             {
-                f1 = 2.0F;
+                scale = 2.0F;
             } else
-            if(s1.equals("large"))
+            if(name.equals("large"))
             {
-                f1 = 3.0F;
+                scale = 3.0F;
             } else
-            if(s1.equals("4x"))
+            if(name.equals("4x"))
             {
-                f1 = 4.0F;
+                scale = 4.0F;
             } else
-            if(s1.equals("5x"))
+            if(name.equals("5x"))
             {
-                f1 = 5.0F;
+                scale = 5.0F;
             } else
-            if(s1.equals("max"))
+            if(name.equals("max"))
             {
-                f1 = 15.0F;
+                scale = 15.0F;
             }
         }
-        return f1;
+        return scale;
     }
 
     /**
@@ -54,14 +54,14 @@ public class PosterUtils
      * png or webp falls back to JPEG.
      */
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-    public static android.graphics.Bitmap.CompressFormat compressFormatFor(String s)
+    public static android.graphics.Bitmap.CompressFormat compressFormatFor(String format)
     {
         android.graphics.Bitmap.CompressFormat compressformat;
-        if(s.equalsIgnoreCase("png"))
+        if(format.equalsIgnoreCase("png"))
         {
             compressformat = android.graphics.Bitmap.CompressFormat.PNG;
         } else
-        if(s.equalsIgnoreCase("webp"))
+        if(format.equalsIgnoreCase("webp"))
         {
             compressformat = android.graphics.Bitmap.CompressFormat.WEBP;
         } else

@@ -15,12 +15,11 @@ public abstract class TextElement extends PosterElement
     protected Typeface typeface;
     protected int color;
 
-    public TextElement(int i, Typeface typeface1)
+    public TextElement(int color, Typeface typeface)
     {
         text = "";
-        typeface = null;
-        color = i;
-        typeface = typeface1;
+        this.color = color;
+        this.typeface = typeface;
     }
 
     protected TextPaint createPaint()
@@ -37,9 +36,9 @@ public abstract class TextElement extends PosterElement
 
     protected abstract int getLineCount();
 
-    public void setColor(int i)
+    public void setColor(int color)
     {
-        color = i;
+        this.color = color;
     }
 
     /**
@@ -54,8 +53,8 @@ public abstract class TextElement extends PosterElement
         textrenderer.drawText(canvas, rect, text);
     }
 
-    public void setText(String s)
+    public void setText(String text)
     {
-        text = s;
+        this.text = text;
     }
 }

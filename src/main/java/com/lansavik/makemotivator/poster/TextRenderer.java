@@ -36,9 +36,9 @@ public class TextRenderer
         return textpaint;
     }
 
-    public void setColor(int i)
+    public void setColor(int color)
     {
-        color = i;
+        this.color = color;
     }
 
     /**
@@ -46,44 +46,44 @@ public class TextRenderer
      * the wrapped, centered text fits the height. Top and bottom padding and the last line's
      * descent are not counted.
      */
-    public void drawText(Canvas canvas, Rect rect, String s)
+    public void drawText(Canvas canvas, Rect rect, String text)
     {
         int width = rect.width();
         int height = rect.height();
-        Rect rect1 = new Rect(0, 0, width, height);
+        Rect clip = new Rect(0, 0, width, height);
         TextPaint textpaint = createPaint();
-        float f = (float)height / (float)lineCount;
+        float size = (float)height / (float)lineCount;
         StaticLayout staticlayout;
         int lastLine;
         // shrink the text until its lines fit into the rectangle's height
         do
         {
-            textpaint.setTextSize(f);
-            staticlayout = new StaticLayout(s, textpaint, width, Layout.Alignment.ALIGN_CENTER, 1.0F, 1.0F, true);
-            f -= 0.1F;
+            textpaint.setTextSize(size);
+            staticlayout = new StaticLayout(text, textpaint, width, Layout.Alignment.ALIGN_CENTER, 1.0F, 1.0F, true);
+            size -= 0.1F;
             lastLine = staticlayout.getLineCount() - 1;
         } while(staticlayout.getHeight() - staticlayout.getTopPadding() - staticlayout.getBottomPadding() - staticlayout.getLineDescent(lastLine) > height);
         // Moves the passed rect's top up by the top padding plus the last descent and extends the
         // clip by the same amount, so the fitted lines land inside the area.
         int offset = staticlayout.getTopPadding() + staticlayout.getLineDescent(lastLine);
         rect.top -= offset;
-        rect1.bottom = offset + rect1.bottom;
+        clip.bottom = offset + clip.bottom;
         // save and restore keep the translation and clip from carrying into later drawing.
         canvas.save();
         canvas.translate(rect.left, rect.top);
         // REPLACE sets the clip to exactly the text area, in translated coordinates.
-        canvas.clipRect(rect1, Region.Op.REPLACE);
+        canvas.clipRect(clip, Region.Op.REPLACE);
         staticlayout.draw(canvas);
         canvas.restore();
     }
 
-    public void setTypeface(Typeface typeface1)
+    public void setTypeface(Typeface typeface)
     {
-        typeface = typeface1;
+        this.typeface = typeface;
     }
 
-    public void setLineCount(int i)
+    public void setLineCount(int lineCount)
     {
-        lineCount = i;
+        this.lineCount = lineCount;
     }
 }

@@ -24,7 +24,7 @@ public class ThemeRegistry
      * Name lookup is case-insensitive. A null name throws NullPointerException on the first
      * comparison.
      */
-    public PosterTheme findTheme(String s)
+    public PosterTheme findTheme(String name)
     {
         Iterator iterator = themes.iterator();
         PosterTheme postertheme;
@@ -37,7 +37,7 @@ public class ThemeRegistry
                 break;
             }
             postertheme = (PosterTheme)iterator.next();
-        } while(!s.equalsIgnoreCase(postertheme.getName()));
+        } while(!name.equalsIgnoreCase(postertheme.getName()));
         return postertheme;
     }
 }

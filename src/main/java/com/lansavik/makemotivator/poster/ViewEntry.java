@@ -17,11 +17,11 @@ class ViewEntry
     final PosterElement element;
     final ScaledLayoutParams layoutParams;
 
-    ViewEntry(View view1, PosterElement posterelement)
+    ViewEntry(View view, PosterElement element)
     {
-        view = view1;
-        element = posterelement;
-        ViewGroup.LayoutParams layoutparams = view1.getLayoutParams();
+        this.view = view;
+        this.element = element;
+        ViewGroup.LayoutParams layoutparams = view.getLayoutParams();
         if(layoutparams instanceof ScaledLayoutParams)
         {
             layoutParams = (ScaledLayoutParams)layoutparams;
@@ -33,15 +33,7 @@ class ViewEntry
 
     public boolean hasLayoutParams()
     {
-        boolean flag;
-        if(layoutParams != null)
-        {
-            flag = true;
-        } else
-        {
-            flag = false;
-        }
-        return flag;
+        return layoutParams != null;
     }
 
     /**
