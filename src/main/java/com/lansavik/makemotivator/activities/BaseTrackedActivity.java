@@ -23,7 +23,7 @@ import com.lansavik.makemotivator.ui.ShareView;
  */
 public abstract class BaseTrackedActivity extends FragmentActivity implements org.syvovio.app.e
 {
-    private final org.syvovio.app.d lifecycle = new org.syvovio.app.d();
+    private final org.syvovio.app.d dispatcher = new org.syvovio.app.d();
     /**
      * Stays null until onCreate. Before that, trackEvent, trackNonInteractiveEvent and
      * TrackerDelegate would throw NullPointerException.
@@ -33,7 +33,7 @@ public abstract class BaseTrackedActivity extends FragmentActivity implements or
     @Override
     public org.syvovio.app.d a() 
     {
-        return lifecycle;
+        return dispatcher;
     }
     
     /**
@@ -103,7 +103,7 @@ public abstract class BaseTrackedActivity extends FragmentActivity implements or
     {
         super.onCreate(savedInstanceState);
         setupWindowFormat();
-        lifecycle.a(this);
+        dispatcher.a(this);
 
         if (tracker == null)
         {
@@ -125,7 +125,7 @@ public abstract class BaseTrackedActivity extends FragmentActivity implements or
     protected void onDestroy() 
     {
         super.onDestroy();
-        lifecycle.b(this);
+        dispatcher.b(this);
         
         // Tracking counts as on when the preference was never set. Turning it off only skips the
         // final dispatch; the tracker is stopped either way.

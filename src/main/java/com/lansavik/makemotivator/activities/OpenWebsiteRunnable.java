@@ -4,11 +4,11 @@ import com.lansavik.makemotivator.upload.WebGalleryClient;
 
 class OpenWebsiteRunnable implements Runnable 
 {
-    final OpenWebsiteListener activity;
+    final OpenWebsiteListener listener;
     
-    OpenWebsiteRunnable (OpenWebsiteListener activity)
+    OpenWebsiteRunnable (OpenWebsiteListener listener)
     {
-        this.activity = activity;
+        this.listener = listener;
     }
     
     @Override
@@ -19,7 +19,7 @@ class OpenWebsiteRunnable implements Runnable
         try 
         {
             // Any exception here leaves clientId null.
-            clientId = new WebGalleryClient().getClientId(activity.hostActivity);
+            clientId = new WebGalleryClient().getClientId(listener.hostActivity);
         }
         catch (Exception ex)
         {
@@ -39,6 +39,6 @@ class OpenWebsiteRunnable implements Runnable
         
         // Starting the activity is posted to the UI thread, so this run method can be called from
         // a background thread.
-        activity.hostActivity.runOnUiThread(new StartViewIntentRunnable(this, url));
+        listener.hostActivity.runOnUiThread(new StartViewIntentRunnable(this, url));
     }
 };

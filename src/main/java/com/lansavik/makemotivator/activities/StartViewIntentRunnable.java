@@ -21,6 +21,6 @@ class StartViewIntentRunnable implements Runnable
     public void run() 
     {
         Intent intent = org.syvovio.intents.a.h.a(url);
-        parent.activity.hostActivity.startActivity(intent);
+        parent.listener.hostActivity.startActivity(intent);
     } 
 };

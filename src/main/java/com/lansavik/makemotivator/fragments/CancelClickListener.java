@@ -14,7 +14,7 @@ class CancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		fragment.useSecondary = false;
+		fragment.useSelectedColor = false;
 		fragment.goBack();
 	}
 }

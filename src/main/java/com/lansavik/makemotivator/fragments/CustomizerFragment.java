@@ -31,7 +31,7 @@ public class CustomizerFragment extends FragmentBase {
 	 * Chooses which color commitChoice applies when the screen is removed. False keeps the
 	 * original color.
 	 */
-	boolean useSecondary = false;
+	boolean useSelectedColor = false;
 
 	private void restoreState(Bundle toRead) {
 		// Replaces state with the saved copy. A bundle without "CustomizerState" leaves state
@@ -59,11 +59,11 @@ public class CustomizerFragment extends FragmentBase {
 	}
 
 	/**
-	 * Runs only on removal. It applies the selected color if useSecondary is set, otherwise the
+	 * Runs only on removal. It applies the selected color if useSelectedColor is set, otherwise the
 	 * original one.
 	 */
 	private void commitChoice() {
-		if (useSecondary)
+		if (useSelectedColor)
 			setForecolor(state.selectedColor);
 		else
 			setForecolor(state.originalColor);

@@ -42,7 +42,7 @@ public class MotivatorComposerFragment extends FragmentBase {
 	protected RelativeLayout panZoomLayout;
 	
 	final PictureHolder posterEditor = new PictureHolder(this);
-	public PictureState frameSettings = new PictureState();
+	public PictureState pictureState = new PictureState();
 	final PosterSettings composerController = new PosterSettings(this);
 	ActivityIntentLauncher intentLauncher = new ActivityIntentLauncher();
 
@@ -54,8 +54,8 @@ public class MotivatorComposerFragment extends FragmentBase {
 
 	final IntentLauncherListener intentResultListener = new IntentResultListener(this);
 	final ProgressView forecolorListener = new ForecolorChangeListener(this);
-	final CounterView uploadListener = new UploadEventListener(this);
-	final MainView galleryListener = new PosterMenuActions(this);
+	final CounterView colorListener = new UploadEventListener(this);
+	final MainView menuActions = new PosterMenuActions(this);
 
 	private void restoreState(Bundle in) {
 		// The launcher comes back from the bundle without its listener, so the listener is
@@ -187,7 +187,7 @@ public class MotivatorComposerFragment extends FragmentBase {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		frameSettings.attach(activity);
+		pictureState.attach(activity);
 		// The retained launcher outlives the activity, so its listener is set on attach and
 		// cleared again in onDetach.
 		intentLauncher.setListener(intentResultListener);
@@ -203,7 +203,7 @@ public class MotivatorComposerFragment extends FragmentBase {
 	@Override
 	public void onDetach() {
 		super.onDetach();
-		frameSettings.detach();
+		pictureState.detach();
 		intentLauncher.setListener(null);
 	}
 

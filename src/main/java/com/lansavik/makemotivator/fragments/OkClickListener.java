@@ -14,7 +14,7 @@ class OkClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		fragment.useSecondary = true;
+		fragment.useSelectedColor = true;
 		fragment.goBack();
 	}
 }

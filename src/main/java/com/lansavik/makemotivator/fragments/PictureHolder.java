@@ -34,7 +34,7 @@ public class PictureHolder {
 	}
 
 	private PictureState state() {
-		return composer.frameSettings;
+		return composer.pictureState;
 	}
 
 	public boolean isActive() {

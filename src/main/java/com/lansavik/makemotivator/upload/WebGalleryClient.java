@@ -75,7 +75,7 @@ public class WebGalleryClient {
 	 * Posts the title, subtitle, frame color, client id and the given bytes as the "file" part.
 	 * Returns the raw response body.
 	 */
-	public String uploadPoster(PosterJob job, String clientId, byte[] videoBytes) throws IOException {
+	public String uploadPoster(PosterJob job, String clientId, byte[] imageBytes) throws IOException {
 		HttpParams httpParams = new BasicHttpParams();
 		// Only the connect timeout is bounded here (5000 ms). Reading the response has no limit
 		// set.
@@ -91,11 +91,11 @@ public class WebGalleryClient {
 		multiPartEntity.addPart("frameColor", new StringBody(Integer.toString(job.frameColor)));
 		multiPartEntity.addPart("clientId", new StringBody(clientId));
 		
-		File videoFile = new File(job.filePath);
+		File imageFile = new File(job.filePath);
 		// Only the file name comes from filePath, e.g. "/sdcard/a/p.jpg" gives "p.jpg". The
-		// content is videoBytes, not the file on disk.
-		ContentBody videoFileBody = new ByteArrayBody(videoBytes,videoFile.getName());
-		multiPartEntity.addPart("file", videoFileBody);
+		// content is imageBytes, not the file on disk.
+		ContentBody imageFileBody = new ByteArrayBody(imageBytes,imageFile.getName());
+		multiPartEntity.addPart("file", imageFileBody);
 		request.setEntity(multiPartEntity);
     
     	HttpResponse response = httpClient.execute(request, httpContext);

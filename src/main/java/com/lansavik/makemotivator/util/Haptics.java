@@ -20,7 +20,7 @@ public class Haptics {
 		}
 	}
 
-	public static void vibrate2(Context context) {
+	public static void vibrate(Context context) {
 		// A 150 ms pulse. The app needs the VIBRATE permission, or this throws SecurityException.
 		Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 		v.vibrate(150);
