@@ -20,8 +20,7 @@ class FirstRunCheckTask extends AsyncTask<Void, Void, Boolean> {
 	protected Boolean readFirstRun(Void... params) {
 		SharedPreferences sharedPref = activity.getSettings();		
 		// A missing key counts as a first run, so a fresh install gets the first-run handling.
-		boolean first = sharedPref.getBoolean("Internal_FirstRun", true);
-		return first;
+		return sharedPref.getBoolean("Internal_FirstRun", true);
 	}
 	
 	@Override

@@ -99,8 +99,7 @@ public class WebGalleryClient {
 		request.setEntity(multiPartEntity);
     
     	HttpResponse response = httpClient.execute(request, httpContext);
-    	String responseJson = readResponse(response);
-    	return responseJson;
+    	return readResponse(response);
 	}
 	
 	/**

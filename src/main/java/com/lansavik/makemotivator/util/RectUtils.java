@@ -16,8 +16,7 @@ public class RectUtils {
 	public static Rect bitmapBounds(Bitmap bitmap) {
 		int w = bitmap.getWidth();
 		int h = bitmap.getHeight();
-		Rect sourceBounds = new Rect(0, 0, w, h);
-		return sourceBounds;
+		return new Rect(0, 0, w, h);
 	}
 	
 	/**
@@ -84,8 +83,7 @@ public class RectUtils {
 	public static Rect viewBounds(View view) {
 		// getLeft() and the related getters are relative to the parent, so this rect is in parent
 		// coordinates.
-		Rect imageRect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-		return imageRect;
+		return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
 	}
 	
 	/**

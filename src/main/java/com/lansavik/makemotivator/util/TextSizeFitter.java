@@ -136,7 +136,6 @@ public class TextSizeFitter {
 	}
 	
 	private static Typeface createTypeface(Context context, String assetPath) {		
-		Typeface tmpFont = Typeface.createFromAsset(context.getAssets(), assetPath);
-		return tmpFont;
+		return Typeface.createFromAsset(context.getAssets(), assetPath);
 	}
 }
