@@ -3,8 +3,8 @@ package com.lansavik.makemotivator.fragments;
 import com.lansavik.makemotivator.ui.CounterView;
 
 /**
- * Gives the customizer the poster's colour now. stopColorExtraction stops a colour extraction still under way,
- * so that it can't overwrite the colour that the customizer picks.
+ * Gives the customizer the poster's colour now. stopColorExtraction stops a colour extraction
+ * still under way, so that it can't overwrite the colour that the customizer picks.
  */
 class UploadEventListener implements CounterView {
 	final MotivatorComposerFragment composer;
