@@ -66,9 +66,9 @@ public class PosterLayoutHelper
 
     /**
      * setRootView must run first, and its view must be a ScaledCompositeLayout. With zoomable
-     * set, the composite is the union of the children that have ScaledLayoutParams; otherwise it is the
-     * root element's rect. If no child has such params, every edge stays -1 and the composite size
-     * is 0 x 0.
+     * set, the composite is the union of the children that have ScaledLayoutParams; otherwise it
+     * is the root element's rect. If no child has such params, every edge stays -1 and the
+     * composite size is 0 x 0.
      */
     public void layoutChildren(boolean zoomable, MeasureParams params)
     {
