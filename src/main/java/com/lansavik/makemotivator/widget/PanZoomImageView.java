@@ -25,7 +25,7 @@ public class PanZoomImageView extends View implements Observer
 {
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private Bitmap bitmap;
-    private k zoomState = new k();
+    private final k zoomState = new k();
     private float lastX;
     private float lastY;
     private float lastSpan;
@@ -69,17 +69,6 @@ public class PanZoomImageView extends View implements Observer
     public k getZoomState()
     {
         return zoomState;
-    }
-
-    /**
-     * Shows and changes that state from now on, such as a retained one.
-     */
-    public void setZoomState(k state)
-    {
-        zoomState.deleteObserver(this);
-        zoomState = state;
-        zoomState.addObserver(this);
-        invalidate();
     }
 
     @Override
